@@ -1,0 +1,65 @@
+package com.jaltarex.enver.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltarex.enver.R;
+import com.jaltarex.enver.bean.UidBean;
+
+import java.util.List;
+
+/**
+ * Shows each UidBean id in R.id.uid_bang. Tapping R.id.jeibang reports that id and its row
+ * position to the callback.
+ */
+public class UidAdapter extends RecyclerView.Adapter<UidListHolder> {
+    private final Context mContent;
+    private List<UidBean> uids;
+    btnCallback callback;
+
+    public UidAdapter(Context mContent, List<UidBean> uids) {
+        this.mContent = mContent;
+        this.uids = uids;
+    }
+
+    /**
+     * Only replaces the reference. The caller must notify the adapter afterwards.
+     */
+    public void setUids(List<UidBean> uids) {
+        this.uids = uids;
+    }
+
+    public void setCallback(btnCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public UidListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(mContent).inflate(R.layout.point_bang_guo_item, parent, false);
+        return new UidListHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(UidListHolder holder, int position) {
+        holder.getTextView(R.id.uid_bang).setText(uids.get(position).getId());
+        holder.getTextView(R.id.jeibang).setOnClickListener(v -> {
+            // The callback is used without a null check, so setCallback must run before any row
+            // can be tapped.
+            callback.click(uids.get(position).getId(), position);
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return uids.size() > 0 ? uids.size() : 0;
+    }
+
+    public interface btnCallback {
+        void click(String uid, int posi);
+    }
+}

@@ -1,0 +1,78 @@
+package com.jaltarex.enver.widget;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.fragment.app.DialogFragment;
+
+import com.jaltarex.enver.R;
+
+/**
+ * Date picker dialog. The host activity gets the date as "year-month-day", with no zero padding.
+ */
+public class CustomDatePickerDialog extends DialogFragment {
+    private TextView cancelTextView;
+    private TextView confirmTextView;
+    private DatePicker datePicker;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity(), R.style.MyAlertDialogTheme);
+        dialog.setContentView(R.layout.dialog_datetime_picker);
+
+        cancelTextView = dialog.findViewById(R.id.cancel);
+        confirmTextView = dialog.findViewById(R.id.confirm);
+        datePicker = dialog.findViewById(R.id.date_picker);
+
+        // setOnDateChangedListener exists only from API 26. Older devices report a date only on
+        // confirm.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            datePicker.setOnDateChangedListener(new DatePicker.OnDateChangedListener() {
+                @RequiresApi(api = Build.VERSION_CODES.O)
+                @Override
+                public void onDateChanged(@NonNull DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                    // DatePicker months start at 0, hence the +1. Every change is reported at
+                    // once, so the activity can be called many times before confirm.
+                    String selectedDate = String.format("%d-%d-%d", year, monthOfYear + 1, dayOfMonth);
+                    handleSelectedDate(selectedDate);
+                }
+            });
+        }
+
+        // Cancel closes the dialog without reporting a date.
+        cancelTextView.setOnClickListener(view -> {
+        dialog.dismiss();});
+
+        confirmTextView.setOnClickListener(view -> {
+            int year = datePicker.getYear();
+            int month = datePicker.getMonth() + 1;
+            int dayOfMonth = datePicker.getDayOfMonth();
+
+            String selectedDate = String.format("%d-%d-%d", year, month, dayOfMonth);
+            // On API 26+ this sends the confirmed date again, after any sent by the change
+            // listener.
+            handleSelectedDate(selectedDate);
+            dialog.dismiss();
+        });
+
+        return dialog;
+    }
+
+    private void handleSelectedDate(String selectedDate) {
+        // The date is dropped unless the host activity implements OnDateSelectedListener.
+        if (getActivity() instanceof OnDateSelectedListener) {
+            OnDateSelectedListener listener = (OnDateSelectedListener) getActivity();
+            listener.onDateSelected(selectedDate);
+        }
+    }
+
+    public interface OnDateSelectedListener {
+        void onDateSelected(String selectedDate);
+    }
+}

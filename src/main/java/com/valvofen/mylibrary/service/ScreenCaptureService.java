@@ -1,0 +1,126 @@
+package com.valvofen.mylibrary.service;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.hardware.display.DisplayManager;
+import android.hardware.display.VirtualDisplay;
+import android.media.Image;
+import android.media.ImageReader;
+import android.media.projection.MediaProjection;
+import android.media.projection.MediaProjectionManager;
+import android.os.IBinder;
+import android.util.DisplayMetrics;
+import android.util.Log;
+
+import com.valvofen.mylibrary.constants.Constants;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Started service that mirrors the screen into an ImageReader and broadcasts each decoded frame as
+ * a Bitmap within this app's package. Binding returns null.
+ */
+public class ScreenCaptureService extends Service {
+
+    final String TAG = this.getClass().getSimpleName();
+
+    private MediaProjection mediaProjection;
+
+    private VirtualDisplay virtualDisplay;
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+
+        // The projection is built once from the result Intent in extra "data". Later starts reuse
+        // it but still create another reader and virtual display.
+        if (mediaProjection == null) {
+            MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+            Intent data = intent.getParcelableExtra("data");
+            mediaProjection = mediaProjectionManager.getMediaProjection(Activity.RESULT_OK, data);
+        }
+
+        if (mediaProjection != null) {
+            startCapture();
+        }
+
+        // The system will not restart the service after it is killed, since the projection result
+        // cannot be redelivered.
+        return START_NOT_STICKY;
+    }
+
+    private void startCapture() {
+
+        try {
+            // Reader and virtual display both use the full screen size, for example 1080x2340.
+            DisplayMetrics dm = Constants.ctx.getResources().getDisplayMetrics();
+            int displayWidth = dm.widthPixels;
+            int displayHeight = dm.heightPixels;
+            int densityDpi = dm.densityDpi;
+
+            //通过该函数，实现屏幕内容，捕获到 Image Reader 对象中去
+            ImageReader imageReader = ImageReader.newInstance(displayWidth, displayHeight, 34, 2);
+            int VIRTUAL_DISPLAY_FLAG = DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR;
+
+            // The virtual display renders into the reader's surface, and the reader holds at most
+            // 2 images.
+            virtualDisplay = mediaProjection.createVirtualDisplay("ScreenCapture", displayWidth, displayHeight, densityDpi, VIRTUAL_DISPLAY_FLAG, imageReader.getSurface(), null, null);
+
+            //接下来就是从Image Reader 里面把画面数据全部读到 Bitmap 对象里面
+            imageReader.setOnImageAvailableListener(imageReader1 -> {
+                // acquireLatestImage skips older frames. Each image must be closed, or the reader
+                // stops delivering once 2 are held.
+                Image image = imageReader1.acquireLatestImage();
+                if (image != null) {
+                    Bitmap bitmap = imageToBitmap(image);
+                    if (bitmap != null) {
+                        Log.e(TAG, "bitmap get succ! format is :");
+                    }
+                    saveBitmapToStorage(bitmap);
+                    image.close();
+                }
+            }, null);
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+
+    private Bitmap imageToBitmap(Image image) {
+        try {
+            ByteBuffer buffer = image.getPlanes()[0].getBuffer();
+            // Rewind so the copy starts at position 0 whatever an earlier read left behind.
+            buffer.rewind();
+            //获取长度
+            int len = buffer.remaining();
+            byte[] bytes = new byte[len];
+            buffer.get(bytes);
+            // Only plane 0 is read. BitmapFactory returns null when the bytes are not a decodable
+            // image.
+            return BitmapFactory.decodeByteArray(bytes, 0, len);
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+        return null;
+    }
+
+    private void saveBitmapToStorage(Bitmap bitmap) {
+        if (bitmap == null) {
+            return;
+        }
+
+        Intent intent = new Intent("SCREEN_CAPTURE_ACTION");
+        // Limits delivery to receivers in this app. They match the "SCREEN_CAPTURE_ACTION" action
+        // and read the "screen_capture_bitmap" extra.
+        intent.setPackage(getPackageName());
+        intent.putExtra("screen_capture_bitmap", bitmap);
+        sendBroadcast(intent);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

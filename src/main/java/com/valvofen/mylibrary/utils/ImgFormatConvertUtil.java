@@ -1,0 +1,4 @@
+package com.valvofen.mylibrary.utils;
+
+public class ImgFormatConvertUtil {
+}
