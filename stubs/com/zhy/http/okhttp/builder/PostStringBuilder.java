@@ -1,0 +1,27 @@
+// Stands in for okhttputils' PostStringBuilder: POST with a string body (text/plain unless a media type is set).
+package com.zhy.http.okhttp.builder;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class PostStringBuilder extends OkHttpRequestBuilder<PostStringBuilder> {
+    private String content = "";
+    private MediaType mediaType = MediaType.parse("text/plain;charset=utf-8");
+
+    public PostStringBuilder content(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public PostStringBuilder mediaType(MediaType mediaType) {
+        this.mediaType = mediaType;
+        return this;
+    }
+
+    @Override
+    protected Request request() {
+        return base(HttpUrl.get(url)).post(RequestBody.create(content, mediaType)).build();
+    }
+}
