@@ -1,0 +1,78 @@
+package com.jaltarex.enver.p2p.activity;
+
+import android.os.Bundle;
+
+import com.jaltarex.enver.R;
+import com.jaltarex.enver.application.MyApplication;
+import com.jaltarex.enver.customview.ProgressDialogManager;
+import com.jaltarex.enver.databinding.P2pActivityJidianqiBinding;
+import com.jaltarex.enver.p2p.tcp.MemoryRead;
+import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 继电器控制：闭合 / 断开。代码中没有继电器指令，这里走输出功率控制帧 0x11 0x37
+ * （PowerControlActivity），参数 1 = 闭合(输出)，0 = 断开，应答 0x1137
+ */
+public class JiDianQiActivity extends P2PBaseActivity {
+
+    private P2pActivityJidianqiBinding binding;
+    private String currentIP;
+    private int currentID;
+    private ProgressDialogManager dialogManager;
+    // 下标即发送值: 0 断开, 1 闭合
+    private final List<String> relayData = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = P2pActivityJidianqiBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        currentIP = getIntent().getStringExtra("monitor_ip");
+        currentID = getIntent().getIntExtra("monitor_id", 0);
+        dialogManager = new ProgressDialogManager(this);
+        relayData.add(getString(R.string.duankai));
+        relayData.add(getString(R.string.bihe));
+        binding.pinSelect.setText(getString(R.string.qingxunze));
+        binding.pinSelect.setOnClickListener(v -> showPicker(binding.pinSelect, relayData));
+        binding.pinOk.setOnClickListener(v -> {
+            int value = relayData.indexOf(binding.pinSelect.getText().toString());
+            if (value < 0) {
+                showShort(getString(R.string.qingxunze));
+                return;
+            }
+            sendFrame(buildExactFrame(0x11, 0x37, currentID, (byte) value), imp, currentIP);
+            dialogManager.show();
+        });
+    }
+
+    TCPConnectImp imp = new TCPConnectImp() {
+        @Override
+        public void response(MemoryRead read) {
+            if (read.controlCode() == 0x1137) {
+                finishReply();
+                runOnUiThread(() -> {
+                    dialogManager.dismiss();
+                    showSimpleDialog(getString(R.string.setting_access), getTheColor(R.color.blue));
+                });
+            } else {
+                ((MyApplication) getApplicationContext()).setIsCanSocketInUse(false);
+            }
+        }
+
+        @Override
+        public void onError(Exception e) {
+            showConnectFailed(dialogManager);
+        }
+
+        @Override
+        public void disConnect() {
+        }
+
+        @Override
+        public void progress(int current, int total) {
+        }
+    };
+}
