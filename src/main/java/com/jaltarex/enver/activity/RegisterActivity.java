@@ -70,6 +70,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         login.setOnClickListener(this);
         confirm.setOnClickListener(this);
         left.setOnClickListener(this);
+        findViewById(R.id.get_ver).setOnClickListener(this);
     }
 
     @Override
@@ -121,6 +122,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.login:
                 finish();
+                break;
+            case R.id.get_ver:
+                sendVerCode(email.getText().toString().trim());
                 break;
         }
     }

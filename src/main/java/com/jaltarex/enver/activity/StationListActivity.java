@@ -168,6 +168,7 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
 
     private void initData() {
         mProgressDialogManager = new ProgressDialogManager(mContext,"");
+        ErrorCode.getInstance().init(mContext);
         // 终端用户 gets the add button; every other role gets the overview detail button instead.
         if (MyApplication.curRole == MyEnums.ROLE_ENUM.终端用户) {
             detail.setVisibility(View.GONE);

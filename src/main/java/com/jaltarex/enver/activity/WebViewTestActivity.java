@@ -22,7 +22,7 @@ public class WebViewTestActivity extends AppCompatActivity {
      * Every launch fetches this page fresh: caching is switched off below and the cache is cleared
      * before loading.
      */
-    private static final String TEST_URL = "http://203.0.113.7:8090/AppCurve/StationDayPower?stationID=12DD1AC14EAF43A393A6A106260E5956&height=329&culture=zh-cn&BackgroundColor=night&dateTime=2025-03-12";
+    private static final String TEST_URL = System.getProperty("enver.web.url", "http://203.0.113.7:8090") + "/AppCurve/StationDayPower?stationID=12DD1AC14EAF43A393A6A106260E5956&height=329&culture=zh-cn&BackgroundColor=night&dateTime=2025-03-12";
 
     private WebView webView;
 

@@ -599,13 +599,13 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void run() {
                 try {
-                    URL url = new URL("http://www.baidu.com");
+                    URL url = new URL(System.getProperty("enver.probe.url", "http://www.baidu.com"));
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setConnectTimeout(3000);
                     connection.connect();
                     if (connection.getResponseCode() == 200) {
                         Log.e("connect", "联网");
-                        getUpdateFileUrlsV1();
+                        runOnUiThread(() -> getUpdateFileUrlsV1());
 
                     } else {
                         Looper looper = Looper.myLooper();
