@@ -44,4 +44,22 @@ class Countries {
                 ", Country=" + Country +
                 '}';
     }
+
+    public static class CountryBean {
+        private String Domain;
+        private String Name;
+        private String OtherLang;
+
+        public String getDomain() {
+            return Domain;
+        }
+
+        public String getName() {
+            return Name;
+        }
+
+        public String getOtherLang() {
+            return OtherLang;
+        }
+    }
 }

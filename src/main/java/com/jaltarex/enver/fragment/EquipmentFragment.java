@@ -614,7 +614,7 @@ public class EquipmentFragment  extends BaseFragment implements View.OnClickList
 
     private String getUrl(String sn, int dpi, String date){
         StringBuffer sb = new StringBuffer();
-        sb.append("http://mobile.portal.example:8090/AppCurve/InverterDayPower?");
+        sb.append(System.getProperty("enver.web.url", "http://mobile.portal.example:8090")).append("/AppCurve/InverterDayPower?");
         sb.append("sn=").append(sn);
         sb.append("&height=").append(dpi);
         sb.append("&culture=").append(mContext.getString(R.string.language));

@@ -53,6 +53,7 @@ public class PermissionUtil {
             mCallBack.onGranted();
         }
 
+        PermissionUtils.REQUESTS.put(mActivity, this);
         String[] permissions = permissionList.toArray(new String[permissionList.size()]);
         ActivityCompat.requestPermissions(mActivity, permissions, mRequestCode);
 

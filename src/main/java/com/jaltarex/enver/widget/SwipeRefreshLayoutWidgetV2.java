@@ -197,7 +197,7 @@ public class SwipeRefreshLayoutWidgetV2 extends RelativeLayout implements View.O
      */
     protected void doRefreshRefreshLayoutTxt() {
         // 更新刷新头部布局中的刷新提示信息
-        release_hint.setText(mContext.getString(com.jiale.enverview.R.string.release_to_refresh));
+        release_hint.setText(mContext.getString(com.valvofen.mylibrary.R.string.release_to_refresh));
         // 更新刷新头部布局中的上次刷新时间
         if(lastRefreshTime == 0){
             last_refresh_time_tv.setVisibility(GONE);
@@ -205,7 +205,7 @@ public class SwipeRefreshLayoutWidgetV2 extends RelativeLayout implements View.O
             last_refresh_time_tv.setVisibility(VISIBLE);
             java.text.DateFormat formater = DateFormat.getTimeFormat(mContext);
             String timeStr = formater.format(new Date(lastRefreshTime));
-            last_refresh_time_tv.setText(mContext.getString(com.jiale.enverview.R.string.last_refresh_time)+" "+timeStr);
+            last_refresh_time_tv.setText(mContext.getString(com.valvofen.mylibrary.R.string.last_refresh_time)+" "+timeStr);
         }
     }
 
