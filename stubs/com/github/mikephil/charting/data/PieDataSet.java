@@ -1,0 +1,10 @@
+// Stands in for MPAndroidChart's PieDataSet (written from the app's calls).
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class PieDataSet extends DataSet<PieEntry> {
+    public PieDataSet(List<PieEntry> values, String label) {
+        super(values, label);
+    }
+}
