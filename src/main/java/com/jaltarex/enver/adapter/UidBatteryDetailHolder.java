@@ -184,7 +184,7 @@ public class UidBatteryDetailHolder extends RecyclerView.ViewHolder {
             // 获取该view在父布局中的坐标
             float cusViewX = cusViewPower.getX();
             float cusViewY = cusViewPower.getY();
-            int mezPadding = Dip2Px.dipToPx(32, ctx.getResources());
+            int mezPadding = (int) Dip2Px.dipToPx(32, ctx.getResources());
 
 
             // 修改 动画 图形 的 高度 和 宽度适配

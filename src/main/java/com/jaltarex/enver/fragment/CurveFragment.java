@@ -39,6 +39,7 @@ import com.jaltarex.enver.inter.HttpCallBack;
 import com.jaltarex.enver.mpchart.AxisMaxMinUtil;
 import com.jaltarex.enver.mpchart.AxisParamBean;
 import com.jaltarex.enver.mpchart.CurveBean;
+import com.jaltarex.enver.mpchart.MarkerViewOfCurveBarChart;
 import com.jaltarex.enver.mpchart.MarkerViewOfCurveLineChart;
 import com.jaltarex.enver.mpchart.MpBarChartOfCurveGf;
 import com.jaltarex.enver.mpchart.MpBarChartOfCurveGfFz_Dw;
@@ -903,7 +904,7 @@ public class CurveFragment extends BaseFragment implements View.OnClickListener 
                 boolean ifX_CenterWithLabel = false;
 
 
-                MarkerViewOfCurveLineChart mv = null;
+                MarkerViewOfCurveBarChart mv = null;
                 MpBarChartOfCurveGfFz_Dw mpLineChartOfCurveGfFz_Dw = new MpBarChartOfCurveGfFz_Dw(getContext(),
                         curveChartDrawValue, xGridAvg, ifBreakWhenValueZero,
                         timeDatas,
@@ -1023,7 +1024,7 @@ public class CurveFragment extends BaseFragment implements View.OnClickListener 
                 boolean ifX_CenterWithLabel = false;
 
 
-                MarkerViewOfCurveLineChart mv = null;
+                MarkerViewOfCurveBarChart mv = null;
                 MpBarChartOfCurveGf MpBarChartOfCurveGf = new MpBarChartOfCurveGf(getContext(),
                         curveChartDrawValue, xGridAvg, ifBreakWhenValueZero,
                         timeDatas,
