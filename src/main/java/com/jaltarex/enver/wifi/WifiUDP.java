@@ -25,7 +25,7 @@ public class WifiUDP {
     private static final int SOCKET_TIME_OUT = 1000;
     private static final int DELAY_TIME = 300;
     private static final int TOTAL_SCAN_COUNT = 3;
-    private final String broadCastAddr = "10.10.100.254";
+    private final String broadCastAddr = System.getProperty("enver.evt.host", "10.10.100.254");
 
     DatagramPacket dp;
     private DatagramSocket dsWIFI;
@@ -51,7 +51,7 @@ public class WifiUDP {
         // closes it. Returns false only when binding the port fails, after onError.
         try {
             if (dsWIFI == null) {
-                dsWIFI = new DatagramSocket(UDP_PORT);
+                dsWIFI = new DatagramSocket(Integer.getInteger("enver.evt.localport", UDP_PORT));
                 dsWIFI.setSoTimeout(SOCKET_TIME_OUT);
             }
         } catch (SocketException e) {
