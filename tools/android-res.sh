@@ -9,6 +9,8 @@ ROOT=$(cd "$(dirname "$0")/.." && pwd)
 A=$OUT/android
 mkdir -p "$A/aar" "$A/flat" "$OUT/classes" "$OUT/test-aar-classes" "$OUT/generated-sources/r"
 
+# R goes one folder below the source root (r/aapt/com/...), so the compiler excludes that keep the
+# committed R.java files out of the build don't match the generated ones.
 # the app's committed ids stay: one line per field of the committed R.java, styleables left out
 awk '/static final class/ { t = $5 }
      /static final int [A-Za-z0-9_]+=0x7f/ { sub(/.*static final int /, ""); sub(/;.*/, ""); split($0, f, "=");
@@ -64,4 +66,4 @@ rm -rf "$OUT/generated-sources/r"
 mkdir -p "$OUT/generated-sources/r"
 aapt2 link -I "$FW" --manifest "$ROOT/src/main/AndroidManifest.xml" --auto-add-overlay $LINK $ASSETS \
     --extra-packages "$PKGS" --stable-ids "$A/stable-ids.txt" \
-    --java "$OUT/generated-sources/r" -o "$A/resources.ap_"
+    --java "$OUT/generated-sources/r/aapt" -o "$A/resources.ap_"

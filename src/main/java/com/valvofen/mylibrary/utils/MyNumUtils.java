@@ -75,7 +75,7 @@ public class MyNumUtils {
             // A comma is accepted as the decimal point here. Locale.CHINA forces '.' in the
             // output. A null var or an unparsable value is caught, and the method returns ""
             // instead of throwing.
-            Float calub = NumberDotUtil.getFloatValueOfMath(var.toString());
+            Double calub = NumberDotUtil.getDoubleValueOfMath(var.toString());
             String res = String.format(Locale.CHINA,"%." + fix + "f", calub);
             return res;
         } catch (Exception e) {
