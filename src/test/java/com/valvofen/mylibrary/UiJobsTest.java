@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.valvofen.mylibrary.base.BaseBindingQuickAdapter;
 import com.valvofen.mylibrary.constants.Constants;
 import com.valvofen.mylibrary.constants.Initer;
+import com.valvofen.mylibrary.constants.TextConstants;
 import com.valvofen.mylibrary.databinding.ItemLayoutBinding;
 import com.valvofen.mylibrary.material_design.widget.CustomFloatingActionButton;
 import com.valvofen.mylibrary.utils.NetWorkStatusChecker;
@@ -59,6 +60,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.calligraphy3.TypefaceUtils;
 import io.github.inflationx.viewpump.ViewPump;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -148,8 +150,10 @@ public class UiJobsTest {
         assertTrue(ViewPump.get().interceptors().get(0) instanceof CalligraphyInterceptor);
         View toastView = LayoutInflater.from(ViewPumpContextWrapper.wrap(activity)).inflate(R.layout.toast_center, null);
         TextView tv = toastView.findViewById(R.id.tv_toast_txt);
-        TextView plain = LayoutInflater.from(activity).inflate(R.layout.toast_center, null).findViewById(R.id.tv_toast_txt);
-        assertNotNull(tv.getTypeface());
+        // Robolectric hands activities the Application's base context, which MyApplication wraps in ViewPump,
+        // so the system face comes from a view made without inflating
+        TextView plain = new TextView(activity);
+        assertSame("the default font from assets", TypefaceUtils.load(app.getAssets(), TextConstants.SEL_FONT), tv.getTypeface());
         assertNotSame("the default font replaces the system one", plain.getTypeface(), tv.getTypeface());
     }
 
