@@ -9,12 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jaltarex.enver.R;
-import com.jaltarex.enver.application.MyApplication;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.databinding.PointActivityAnguiBinding;
 import com.jaltarex.enver.p2p.adapter.CountAdapter;
 import com.jaltarex.enver.p2p.bean.Countries;
-import com.jaltarex.enver.p2p.tcp.MemoryRead;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
 
 import java.util.List;
@@ -29,6 +27,7 @@ public class AnguiActivity extends P2PBaseActivity {
     private String currentIP;
     private int currentID;
     private ProgressDialogManager dialogManager;
+    private TCPConnectImp imp;
     private List<Countries.CountBean> list;
 
     @Override
@@ -39,6 +38,7 @@ public class AnguiActivity extends P2PBaseActivity {
         currentIP = getIntent().getStringExtra("monitor_ip");
         currentID = getIntent().getIntExtra("monitor_id", 0);
         dialogManager = new ProgressDialogManager(this);
+        imp = replyImp(dialogManager, 0x1021, R.string.setting_access, -1, null);
         binding.tetle.tatileName.setText(R.string.anguixuanze);
         binding.tetle.returnBack.setOnClickListener(v -> finish());
         list = new Countries().list;
@@ -63,31 +63,4 @@ public class AnguiActivity extends P2PBaseActivity {
         dialog.show();
     }
 
-    TCPConnectImp imp = new TCPConnectImp() {
-        @Override
-        public void response(MemoryRead read) {
-            if (read.controlCode() == 0x1021) {
-                finishReply();
-                runOnUiThread(() -> {
-                    dialogManager.dismiss();
-                    showSimpleDialog(getString(R.string.setting_access), getTheColor(R.color.blue));
-                });
-            } else {
-                ((MyApplication) getApplicationContext()).setIsCanSocketInUse(false);
-            }
-        }
-
-        @Override
-        public void onError(Exception e) {
-            showConnectFailed(dialogManager);
-        }
-
-        @Override
-        public void disConnect() {
-        }
-
-        @Override
-        public void progress(int current, int total) {
-        }
-    };
 }

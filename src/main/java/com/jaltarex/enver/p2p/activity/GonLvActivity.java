@@ -3,10 +3,8 @@ package com.jaltarex.enver.p2p.activity;
 import android.os.Bundle;
 
 import com.jaltarex.enver.R;
-import com.jaltarex.enver.application.MyApplication;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.databinding.P2pActivityGonglvControlBinding;
-import com.jaltarex.enver.p2p.tcp.MemoryRead;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
 
 import java.util.ArrayList;
@@ -21,6 +19,7 @@ public class GonLvActivity extends P2PBaseActivity {
     private String currentIP;
     private int currentID;
     private ProgressDialogManager dialogManager;
+    private TCPConnectImp imp;
     // 下标即设备值: 0 -> 5%, 19 -> 100%
     private final List<String> baifenbiData = new ArrayList<>();
 
@@ -33,6 +32,10 @@ public class GonLvActivity extends P2PBaseActivity {
         currentIP = getIntent().getStringExtra("monitor_ip");
         currentID = getIntent().getIntExtra("monitor_id", 0);
         dialogManager = new ProgressDialogManager(this);
+        imp = replyImp(dialogManager, 0x1021, R.string.setting_access, 0x1175, data -> {
+            int v = data[10];
+            if (v >= 0 && v < baifenbiData.size()) binding.editB.setText(baifenbiData.get(v));
+        });
         for (int i = 0; i < 20; i++) {
             baifenbiData.add((i + 1) * 5 + "%");
         }
@@ -49,38 +52,4 @@ public class GonLvActivity extends P2PBaseActivity {
         dialogManager.show();
     }
 
-    TCPConnectImp imp = new TCPConnectImp() {
-        @Override
-        public void response(final MemoryRead read) {
-            if (read.controlCode() == 0x1175) {
-                finishReply();
-                runOnUiThread(() -> {
-                    dialogManager.dismiss();
-                    int v = read.getOriginByte()[10];
-                    if (v >= 0 && v < baifenbiData.size()) binding.editB.setText(baifenbiData.get(v));
-                });
-            } else if (read.controlCode() == 0x1021) {
-                finishReply();
-                runOnUiThread(() -> {
-                    dialogManager.dismiss();
-                    showSimpleDialog(getString(R.string.setting_access), getTheColor(R.color.blue));
-                });
-            } else {
-                ((MyApplication) getApplicationContext()).setIsCanSocketInUse(false);
-            }
-        }
-
-        @Override
-        public void onError(Exception e) {
-            showConnectFailed(dialogManager);
-        }
-
-        @Override
-        public void disConnect() {
-        }
-
-        @Override
-        public void progress(int current, int total) {
-        }
-    };
 }

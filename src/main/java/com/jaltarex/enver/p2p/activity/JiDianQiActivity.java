@@ -3,10 +3,8 @@ package com.jaltarex.enver.p2p.activity;
 import android.os.Bundle;
 
 import com.jaltarex.enver.R;
-import com.jaltarex.enver.application.MyApplication;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.databinding.P2pActivityJidianqiBinding;
-import com.jaltarex.enver.p2p.tcp.MemoryRead;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
 
 import java.util.ArrayList;
@@ -22,6 +20,7 @@ public class JiDianQiActivity extends P2PBaseActivity {
     private String currentIP;
     private int currentID;
     private ProgressDialogManager dialogManager;
+    private TCPConnectImp imp;
     // 下标即发送值: 0 断开, 1 闭合
     private final List<String> relayData = new ArrayList<>();
 
@@ -33,6 +32,7 @@ public class JiDianQiActivity extends P2PBaseActivity {
         currentIP = getIntent().getStringExtra("monitor_ip");
         currentID = getIntent().getIntExtra("monitor_id", 0);
         dialogManager = new ProgressDialogManager(this);
+        imp = replyImp(dialogManager, 0x1137, R.string.setting_access, -1, null);
         relayData.add(getString(R.string.duankai));
         relayData.add(getString(R.string.bihe));
         binding.pinSelect.setText(getString(R.string.qingxunze));
@@ -48,31 +48,4 @@ public class JiDianQiActivity extends P2PBaseActivity {
         });
     }
 
-    TCPConnectImp imp = new TCPConnectImp() {
-        @Override
-        public void response(MemoryRead read) {
-            if (read.controlCode() == 0x1137) {
-                finishReply();
-                runOnUiThread(() -> {
-                    dialogManager.dismiss();
-                    showSimpleDialog(getString(R.string.setting_access), getTheColor(R.color.blue));
-                });
-            } else {
-                ((MyApplication) getApplicationContext()).setIsCanSocketInUse(false);
-            }
-        }
-
-        @Override
-        public void onError(Exception e) {
-            showConnectFailed(dialogManager);
-        }
-
-        @Override
-        public void disConnect() {
-        }
-
-        @Override
-        public void progress(int current, int total) {
-        }
-    };
 }

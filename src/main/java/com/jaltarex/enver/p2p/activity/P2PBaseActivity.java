@@ -9,16 +9,19 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jaltarex.enver.R;
+import com.jaltarex.enver.application.MyApplication;
 import com.jaltarex.enver.base.BaseActivity;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.p2p.ByteUtil;
 import com.jaltarex.enver.p2p.tcp.DataRequest;
+import com.jaltarex.enver.p2p.tcp.MemoryRead;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
 import com.jaltarex.enver.p2p.tcp.TCPConnectV2;
 import com.jaltarex.enver.utils.Utils;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * P2P设置页面的基类；mContext、showSimpleDialog、getTheColor、showLong 等都来自 BaseActivity
@@ -115,5 +118,46 @@ public class P2PBaseActivity extends BaseActivity {
             dialogManager.dismiss();
             showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
         });
+    }
+
+    /**
+     * 设置页的应答: okCode 提示 okText，readCode（没有时为 -1）的数据交给 onRead，都在 UI 线程；
+     * 其它应答放开 socket 继续接收，通讯失败提示 connect_failed
+     */
+    protected TCPConnectImp replyImp(ProgressDialogManager dialogManager, int okCode, int okText,
+                                     int readCode, Consumer<byte[]> onRead) {
+        return new TCPConnectImp() {
+            @Override
+            public void response(MemoryRead read) {
+                int code = read.controlCode();
+                if (code != okCode && code != readCode) {
+                    ((MyApplication) getApplicationContext()).setIsCanSocketInUse(false);
+                    return;
+                }
+                finishReply();
+                byte[] data = read.getOriginByte();
+                runOnUiThread(() -> {
+                    dialogManager.dismiss();
+                    if (code == okCode) {
+                        showSimpleDialog(getString(okText), getTheColor(R.color.blue));
+                    } else {
+                        onRead.accept(data);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(Exception e) {
+                showConnectFailed(dialogManager);
+            }
+
+            @Override
+            public void disConnect() {
+            }
+
+            @Override
+            public void progress(int current, int total) {
+            }
+        };
     }
 }

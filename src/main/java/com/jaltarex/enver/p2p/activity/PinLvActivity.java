@@ -3,10 +3,8 @@ package com.jaltarex.enver.p2p.activity;
 import android.os.Bundle;
 
 import com.jaltarex.enver.R;
-import com.jaltarex.enver.application.MyApplication;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.databinding.P2pActivityPinlvBinding;
-import com.jaltarex.enver.p2p.tcp.MemoryRead;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
 
 import java.util.ArrayList;
@@ -22,6 +20,7 @@ public class PinLvActivity extends P2PBaseActivity {
     private String currentIP;
     private int currentID;
     private ProgressDialogManager dialogManager;
+    private TCPConnectImp imp;
     private final List<String> f1Data = new ArrayList<>();
     // 读到之前用 YougongPinglvShezhi 的缺省值: 使能, kc = 5 %
     private int enable = 1;
@@ -36,6 +35,11 @@ public class PinLvActivity extends P2PBaseActivity {
         currentIP = getIntent().getStringExtra("monitor_ip");
         currentID = getIntent().getIntExtra("monitor_id", 0);
         dialogManager = new ProgressDialogManager(this);
+        imp = replyImp(dialogManager, 0x1021, R.string.setting_access, 0x1171, data -> {
+            enable = data[10];
+            kc = data[12];
+            if (data[11] >= 0 && data[11] < f1Data.size()) binding.pinSelect.setText(f1Data.get(data[11]));
+        });
         f1Data.add("50.2 HZ");
         f1Data.add("50.3 HZ");
         f1Data.add("50.4 HZ");
@@ -52,40 +56,4 @@ public class PinLvActivity extends P2PBaseActivity {
         dialogManager.show();
     }
 
-    TCPConnectImp imp = new TCPConnectImp() {
-        @Override
-        public void response(final MemoryRead read) {
-            if (read.controlCode() == 0x1171) {
-                finishReply();
-                final byte[] data = read.getOriginByte();
-                runOnUiThread(() -> {
-                    dialogManager.dismiss();
-                    enable = data[10];
-                    kc = data[12];
-                    if (data[11] >= 0 && data[11] < f1Data.size()) binding.pinSelect.setText(f1Data.get(data[11]));
-                });
-            } else if (read.controlCode() == 0x1021) {
-                finishReply();
-                runOnUiThread(() -> {
-                    dialogManager.dismiss();
-                    showSimpleDialog(getString(R.string.setting_access), getTheColor(R.color.blue));
-                });
-            } else {
-                ((MyApplication) getApplicationContext()).setIsCanSocketInUse(false);
-            }
-        }
-
-        @Override
-        public void onError(Exception e) {
-            showConnectFailed(dialogManager);
-        }
-
-        @Override
-        public void disConnect() {
-        }
-
-        @Override
-        public void progress(int current, int total) {
-        }
-    };
 }

@@ -7,12 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.jaltarex.enver.R;
-import com.jaltarex.enver.application.MyApplication;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.databinding.PointChongqiBinding;
 import com.jaltarex.enver.p2p.ByteUtil;
 import com.jaltarex.enver.p2p.tcp.DataRequest;
-import com.jaltarex.enver.p2p.tcp.MemoryRead;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
 
 /**
@@ -30,6 +28,7 @@ public class PointRes extends P2PBaseActivity {
     private int currentID;
     private String deviceType;
     private ProgressDialogManager dialogManager;
+    private TCPConnectImp imp;
 
     // 计算校验码: 同 UpdateActivity.check_CS，(所有字节之和 + 0x55) & 0xFF
     public static int check_CS(byte[] bs) {
@@ -45,6 +44,7 @@ public class PointRes extends P2PBaseActivity {
         currentID = getIntent().getIntExtra("monitor_id", 0);
         deviceType = getIntent().getStringExtra("device_type");
         dialogManager = new ProgressDialogManager(mContext);
+        imp = replyImp(dialogManager, 0x1021, R.string.deviceRestarting, -1, null);
         if ("INVERTER".equals(deviceType)) {
             binding.res.setText(R.string.restart_mi);
         }
@@ -70,34 +70,6 @@ public class PointRes extends P2PBaseActivity {
         dialogManager.show();
     }
 
-    TCPConnectImp imp = new TCPConnectImp() {
-        @Override
-        public void response(MemoryRead read) {
-            if (read.controlCode() == 0x1021) {
-                finishReply();
-                runOnUiThread(() -> {
-                    dialogManager.dismiss();
-                    showSimpleDialog(getString(R.string.deviceRestarting), getTheColor(R.color.blue));
-                });
-            } else {
-                ((MyApplication) getApplicationContext()).setIsCanSocketInUse(false);
-            }
-        }
-
-        @Override
-        public void onError(Exception e) {
-            // 重启后设备断开连接属正常，showConnectFailed 会忽略
-            showConnectFailed(dialogManager);
-        }
-
-        @Override
-        public void disConnect() {
-        }
-
-        @Override
-        public void progress(int current, int total) {
-        }
-    };
 
     @Override
     protected void onDestroy() {

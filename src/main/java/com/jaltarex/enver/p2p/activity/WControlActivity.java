@@ -4,10 +4,8 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.jaltarex.enver.R;
-import com.jaltarex.enver.application.MyApplication;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.databinding.P2pActivityWcontrolBinding;
-import com.jaltarex.enver.p2p.tcp.MemoryRead;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
 
 /**
@@ -20,6 +18,7 @@ public class WControlActivity extends P2PBaseActivity {
     private String currentIP;
     private int currentID;
     private ProgressDialogManager dialogManager;
+    private TCPConnectImp imp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +29,7 @@ public class WControlActivity extends P2PBaseActivity {
         currentIP = getIntent().getStringExtra("monitor_ip");
         currentID = getIntent().getIntExtra("monitor_id", 0);
         dialogManager = new ProgressDialogManager(this);
+        imp = replyImp(dialogManager, 0x1137, R.string.setting_access, -1, null);
         binding.sBtn.setOnClickListener(v -> send(1, binding.edA, binding.edB, binding.edC));
         binding.ziBtn.setOnClickListener(v -> send(2, binding.zAEt, binding.zBEt, binding.zCEt));
     }
@@ -55,31 +55,4 @@ public class WControlActivity extends P2PBaseActivity {
         dialogManager.show();
     }
 
-    TCPConnectImp imp = new TCPConnectImp() {
-        @Override
-        public void response(MemoryRead read) {
-            if (read.controlCode() == 0x1137) {
-                finishReply();
-                runOnUiThread(() -> {
-                    dialogManager.dismiss();
-                    showSimpleDialog(getString(R.string.setting_access), getTheColor(R.color.blue));
-                });
-            } else {
-                ((MyApplication) getApplicationContext()).setIsCanSocketInUse(false);
-            }
-        }
-
-        @Override
-        public void onError(Exception e) {
-            showConnectFailed(dialogManager);
-        }
-
-        @Override
-        public void disConnect() {
-        }
-
-        @Override
-        public void progress(int current, int total) {
-        }
-    };
 }
