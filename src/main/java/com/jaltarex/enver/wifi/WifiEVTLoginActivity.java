@@ -26,6 +26,10 @@ public class WifiEVTLoginActivity extends BaseActivity {
         wifiUtil = new WifiUtil(mContext);
         binding.tatileName.setText(R.string.evtConfiguration);
         binding.returnBack.setOnClickListener(view -> finish());
+        // Status check of an EVT already configured: the phone is on that EVT's own network, whose
+        // SSID is its serial.
+        binding.titleRightBut.setOnClickListener(view -> startActivity(
+                new Intent(this, WifiEvtConfirmActivity.class).putExtra("EVT_SN", wifiUtil.getWifiSsid())));
         binding.btnSsidList.setOnClickListener(view -> {
             try {
                 startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
