@@ -15,6 +15,7 @@ import com.jaltarex.enver.p2p.bean.HistoryTimeBean;
 import com.jaltarex.enver.p2p.tcp.GetOldData;
 import com.jaltarex.enver.p2p.tcp.MemoryRead;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
+import com.jaltarex.enver.p2p.tcp.TCPConnectV2;
 import com.jaltarex.enver.utils.Utils;
 
 import java.io.ByteArrayOutputStream;
@@ -29,11 +30,10 @@ import java.util.Locale;
  * 监控器历史数据曲线，经 GetOldData 读取。代码中没有历史数据指令，这里定义:
  * 请求 0x10 0x60 ID 起始(年-2000,月,日,时,分) 结束(同) 补0；
  * 应答每个时间点一帧 0x1060: [10-13]时间(秒,高位在前) [14-15]直流V [16-17]交流W [18-21]总发电量 [22-23]温度 [24-25]交流V [26-27]Hz
- * （原始值与 0x1004 微逆记录同样换算），结束帧 0x1061
+ * （监控器的合计：交流W 同 0x1040 为整数瓦，其余原始值与 0x1004 微逆记录同样换算），结束帧 0x1061
  */
 public class HistoryActivity extends P2PBaseActivity {
 
-    private static final int TCP_PORT = 14889;
     private PointHistoryDataBinding binding;
     private String currentIP;
     private int currentID;
@@ -110,7 +110,7 @@ public class HistoryActivity extends P2PBaseActivity {
         pending.reset();
         replied = false;
         if (getOldData != null) getOldData.disConnect();
-        getOldData = new GetOldData(currentIP, TCP_PORT);
+        getOldData = new GetOldData(currentIP, TCPConnectV2.port());
         getOldData.setSendByte(buildFrame(0x10, 0x60, currentID,
                 (byte) (start.get(Calendar.YEAR) - 2000), (byte) (start.get(Calendar.MONTH) + 1), (byte) start.get(Calendar.DAY_OF_MONTH),
                 (byte) start.get(Calendar.HOUR_OF_DAY), (byte) start.get(Calendar.MINUTE),
@@ -141,7 +141,7 @@ public class HistoryActivity extends P2PBaseActivity {
         if (code == 0x1060 && f.length >= 30) {
             times.add(new long[]{ByteUtil.byteArrayToIntUnsigned(Arrays.copyOfRange(f, 10, 14))});
             values.add(new float[]{
-                    u(f, 16, 2) * 512L / 32768.0f,          // 交流W
+                    u(f, 16, 2),                            // 交流W
                     u(f, 18, 4) * 4L / 32768.0f,            // 总发电量
                     u(f, 22, 2) * 256L / 32768.0f - 40f,    // 温度
                     u(f, 26, 2) * 128L / 32768.0f,          // Hz

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 继电器控制：闭合 / 断开。代码中没有继电器指令，这里走输出功率控制帧 0x11 0x37
- * （PowerControlActivity），参数 1 = 闭合(输出)，0 = 断开，应答 0x1137
+ * 继电器控制：闭合 / 断开。代码中没有继电器指令；0x11 0x37 的参数是 PowerControlActivity 的功率档位，
+ * 不能兼作继电器状态，这里用设置类的 0x11 0x88 参数(1 = 闭合(输出)，0 = 断开) 补0，应答通用的 0x1021
  */
 public class JiDianQiActivity extends P2PBaseActivity {
 
@@ -32,7 +32,7 @@ public class JiDianQiActivity extends P2PBaseActivity {
         currentIP = getIntent().getStringExtra("monitor_ip");
         currentID = getIntent().getIntExtra("monitor_id", 0);
         dialogManager = new ProgressDialogManager(this);
-        imp = replyImp(dialogManager, 0x1137, R.string.setting_access, -1, null);
+        imp = replyImp(dialogManager, 0x1021, R.string.setting_access, -1, null);
         relayData.add(getString(R.string.duankai));
         relayData.add(getString(R.string.bihe));
         binding.pinSelect.setText(getString(R.string.qingxunze));
@@ -43,7 +43,7 @@ public class JiDianQiActivity extends P2PBaseActivity {
                 showShort(getString(R.string.qingxunze));
                 return;
             }
-            sendFrame(buildExactFrame(0x11, 0x37, currentID, (byte) value), imp, currentIP);
+            sendFrame(buildFrame(0x11, 0x88, currentID, (byte) value), imp, currentIP);
             dialogManager.show();
         });
     }

@@ -31,11 +31,12 @@ import java.util.List;
 /**
  * 局域网连接：UDP广播查询(P2PConstant.UDP_HEADER 发往 UDP_LOCATION_PORT)，列出应答的监控器/微逆，点击连接进入总览。
  * 应答为文本 "LOCALCON-1508-READ,<SN>,<MONITOR|INVERTER>"，IP 取自应答包的源地址。
- * 广播地址可由系统属性 enver.p2p.broadcast 指定，缺省为当前Wi-Fi子网的广播地址。
+ * 广播地址可由系统属性 enver.p2p.broadcast 指定，缺省为当前Wi-Fi子网的广播地址；端口可由 enver.p2p.port 指定。
  */
 public class PointLoginActivity extends BaseActivity {
 
     public static final String BROADCAST_PROPERTY = "enver.p2p.broadcast";
+    public static final String PORT_PROPERTY = "enver.p2p.port";
     private static final int SEARCH_TIME = 3000;
     private static final String TAG = "PointLogin";
 
@@ -93,7 +94,8 @@ public class PointLoginActivity extends BaseActivity {
             try (DatagramSocket socket = new DatagramSocket()) {
                 socket.setBroadcast(true);
                 byte[] query = P2PConstant.UDP_HEADER.getBytes(StandardCharsets.US_ASCII);
-                socket.send(new DatagramPacket(query, query.length, InetAddress.getByName(broadcast), P2PConstant.UDP_LOCATION_PORT));
+                socket.send(new DatagramPacket(query, query.length, InetAddress.getByName(broadcast),
+                        Integer.getInteger(PORT_PROPERTY, P2PConstant.UDP_LOCATION_PORT)));
                 long end = System.currentTimeMillis() + SEARCH_TIME;
                 byte[] buf = new byte[512];
                 while (System.currentTimeMillis() < end) {

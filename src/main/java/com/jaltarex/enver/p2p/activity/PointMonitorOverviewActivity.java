@@ -956,14 +956,8 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
                 // Anything else is a wrong password.
                 if (response.getOriginByte()[10] == 1) {
                     if (deviceType.equals("INVERTER")) {
-                        Looper looper = Looper.myLooper();
-                        // Looper.prepare gives this thread a message queue so the dialog can be
-                        // created off the UI thread. It throws if the thread already has a looper,
-                        // and Looper.loop then blocks this thread.
-                        Looper.prepare();
+                        // showSimpleDialog posts to the UI thread itself
                         showSimpleDialog(getString(R.string.passwordErro), getTheColor(R.color.red));
-                        Looper.loop();
-                        looper.quit();
                     } else {
                         Intent intent = new Intent(mContext, SettingActivity.class);
                         intent.putExtra("monitor_ip", currentIP);
@@ -1003,11 +997,7 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
             if (isSetting) {
                 // Only a failure during a password attempt gets a dialog; polling failures just
                 // close the progress dialog.
-                Looper looper = Looper.myLooper();
-                Looper.prepare();
                 showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                Looper.loop();
-                looper.quit();
                 isSetting = false;
             }
         } catch (Exception e1) {

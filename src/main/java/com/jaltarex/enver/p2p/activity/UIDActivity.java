@@ -368,7 +368,6 @@ public class UIDActivity extends BaseActivity implements OnClickListener , TCPCo
             if (read.controlCode() == 4152 || read.controlCode() == 1038) {
                 dialogManager.dismiss();
                 uidData.clear();
-                xiala.setRefreshing(false);
                 // The payload is read as a string, and UIDs start at character 28, 8 characters
                 // each. For example, the first UID is characters 28 to 35 and the second is 36 to
                 // 43. The last 8 characters are never read as a UID.
@@ -389,6 +388,8 @@ public class UIDActivity extends BaseActivity implements OnClickListener , TCPCo
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // 视图只能在UI线程操作
+                        xiala.setRefreshing(false);
                         sum.setText(uidData.size() >= 100 ? uidData.size() + "" : uidData.size() >= 10
                                 ? "0" + uidData.size() : "00" + uidData.size());
                         adapter.notifyDataSetChanged();

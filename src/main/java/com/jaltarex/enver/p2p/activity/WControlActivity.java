@@ -9,7 +9,8 @@ import com.jaltarex.enver.databinding.P2pActivityWcontrolBinding;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
 
 /**
- * 监控器输出功率限制（分相 A/B/C），同 PowerControlActivity 走 0x11 0x37，应答 0x1137。
+ * 监控器输出功率限制（分相 A/B/C）。0x11 0x37 (PowerControlActivity) 只带一个功率档位字节，放不下分相数值，
+ * 这里用监控器设置类的 0x10 0x88（补0到20字节），应答通用的 0x1021。
  * 参数: 组号(1 = sBtn 的 edA/edB/edC，2 = ziBtn 的 zAEt/zBEt/zCEt)，再 A、B、C 各两字节(W，高位在前)
  */
 public class WControlActivity extends P2PBaseActivity {
@@ -29,7 +30,7 @@ public class WControlActivity extends P2PBaseActivity {
         currentIP = getIntent().getStringExtra("monitor_ip");
         currentID = getIntent().getIntExtra("monitor_id", 0);
         dialogManager = new ProgressDialogManager(this);
-        imp = replyImp(dialogManager, 0x1137, R.string.setting_access, -1, null);
+        imp = replyImp(dialogManager, 0x1021, R.string.setting_access, -1, null);
         binding.sBtn.setOnClickListener(v -> send(1, binding.edA, binding.edB, binding.edC));
         binding.ziBtn.setOnClickListener(v -> send(2, binding.zAEt, binding.zBEt, binding.zCEt));
     }
@@ -51,7 +52,7 @@ public class WControlActivity extends P2PBaseActivity {
             params[1 + i * 2] = (byte) (w >> 8);
             params[2 + i * 2] = (byte) w;
         }
-        sendFrame(buildExactFrame(0x11, 0x37, currentID, params), imp, currentIP);
+        sendFrame(buildFrame(0x10, 0x88, currentID, params), imp, currentIP);
         dialogManager.show();
     }
 

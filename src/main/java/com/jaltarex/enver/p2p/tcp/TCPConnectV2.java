@@ -24,6 +24,13 @@ public class TCPConnectV2 {
     private static final int TCP_PORT = 14889;
 
     /**
+     * 设备TCP端口: 系统属性 enver.device.port，缺省 14889
+     */
+    public static int port() {
+        return Integer.getInteger("enver.device.port", TCP_PORT);
+    }
+
+    /**
      * The packets are copied into this object's own list, so later changes to the caller's list do
      * not reach it.
      */
@@ -73,7 +80,7 @@ public class TCPConnectV2 {
         }
         // Each call builds a new TCPRequest, and disConnect and disConnectReceiver only reach the
         // most recent one.
-        mTCPRequest = new TCPRequest(ip, TCPConnectV2.TCP_PORT, modbusRequests);
+        mTCPRequest = new TCPRequest(ip, port(), modbusRequests);
         mTCPRequest.execute(mCallBack);
     }
 
@@ -97,7 +104,7 @@ public class TCPConnectV2 {
         if ("-1".equals(ip)) {
             return;
         }
-        mTCPRequest = new TCPRequest(ip, TCPConnectV2.TCP_PORT, modbusRequests);
+        mTCPRequest = new TCPRequest(ip, port(), modbusRequests);
         mTCPRequest.executeReceiver(mCallBack);
     }
 
@@ -109,7 +116,7 @@ public class TCPConnectV2 {
         if ("-1".equals(ip)) {
             return;
         }
-        mTCPRequest = new TCPRequest(ip, TCPConnectV2.TCP_PORT, modbusRequests);
+        mTCPRequest = new TCPRequest(ip, port(), modbusRequests);
         mTCPRequest.setTimeOutIO(timeOutIO);
         mTCPRequest.executeReceiver(mCallBack);
     }
@@ -121,7 +128,7 @@ public class TCPConnectV2 {
         if ("-1".equals(ip)) {
             return;
         }
-        mTCPRequest = new TCPRequest(ip, TCPConnectV2.TCP_PORT, modbusRequests);
+        mTCPRequest = new TCPRequest(ip, port(), modbusRequests);
         mTCPRequest.setTimeOutIO(timeOutIO);
         mTCPRequest.setHaveIn(isHaveIn);
         mTCPRequest.executeReceiver(mCallBack);
@@ -135,7 +142,7 @@ public class TCPConnectV2 {
         if ("-1".equals(ip)) {
             return;
         }
-        mTCPRequest = new TCPRequest(ip, TCPConnectV2.TCP_PORT, modbusRequests);
+        mTCPRequest = new TCPRequest(ip, port(), modbusRequests);
         mTCPRequest.setContinuous(isContinuous);
         mTCPRequest.setHaveIn(isHaveIn);
         mTCPRequest.executeReceiver(mCallBack);
@@ -149,7 +156,7 @@ public class TCPConnectV2 {
         if ("-1".equals(ip)) {
             return;
         }
-        mTCPRequest = new TCPRequest(ip, TCPConnectV2.TCP_PORT, modbusRequests);
+        mTCPRequest = new TCPRequest(ip, port(), modbusRequests);
     }
 
     /**
@@ -160,7 +167,7 @@ public class TCPConnectV2 {
         if ("-1".equals(ip)) {
             return;
         }
-        mTCPRequest = new TCPRequest(ip, TCPConnectV2.TCP_PORT, modbusRequests);
+        mTCPRequest = new TCPRequest(ip, port(), modbusRequests);
         mTCPRequest.execute(mCallBack);
     }
 
