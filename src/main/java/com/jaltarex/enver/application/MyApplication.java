@@ -381,6 +381,8 @@ public class MyApplication extends Application {
          * 输出详细的Bugly SDK的Log；
          * 每一条Crash都会被立即上报；
          * 自定义日志将会在Logcat中输出。 */
+		String buglyUrl = System.getProperty("enver.bugly.url");
+		if (buglyUrl != null) CrashReport.setServerUrl(buglyUrl);
 		CrashReport.initCrashReport(getApplicationContext(), BUGLY_APP_ID, false);
 		/* Set user tags */
 		CrashReport.putUserData(getApplicationContext(), "系统语言", Locale.getDefault().getLanguage());//设置用户标签，方便于针对某个用户的数据查看和过滤

@@ -236,10 +236,10 @@ public class HomePageFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                         // Unlike onLoad, this accepts only a non-empty ID; when one is found,
-                        // detail loading starts from this background thread.
+                        // detail loading (dialog and views) is handed to the main thread.
                         if (MyStringUtils.isNotNEB(stationID)) {
                             ToastUtil.debugToast("角色是:" + MyApplication.curRole.getName() + " ,账户名:" + MyConstants.curUser);
-                            getStationDetail(stationID);
+                            new Handler(Looper.getMainLooper()).post(() -> getStationDetail(stationID));
                             break;
                         } else {
                             // waitTime adds the requested 10 ms per pass, not the measured time,
