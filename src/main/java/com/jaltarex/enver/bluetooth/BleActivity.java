@@ -205,7 +205,7 @@ public class BleActivity extends BaseActivity implements OnLinkListener {
     }
 
     private void findDevices() {
-        // PermissionUtil may report a grant twice; a running search or session is left alone.
+        // A running search or session is left alone.
         if (scanning || linking) return;
         found.clear();
         showDevices();

@@ -47,10 +47,10 @@ public class PermissionUtil {
     }
 
     private PermissionUtil request() {
-        // With nothing to request, onGranted fires, and requestPermissions is still called with an
-        // empty array.
+        // With nothing to request, onGranted fires and nothing is asked (an empty request throws).
         if (permissionList.size() == 0 && mCallBack != null) {
             mCallBack.onGranted();
+            return this;
         }
 
         PermissionUtils.REQUESTS.put(mActivity, this);

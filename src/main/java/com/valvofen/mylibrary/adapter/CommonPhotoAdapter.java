@@ -23,8 +23,8 @@ public class CommonPhotoAdapter extends BaseBindingQuickAdapter<String, ItemPhot
     @Override
     public void convert(BaseBindingHolder baseBindingHolder, String s) {
         binding = baseBindingHolder.getViewBinding();
-        // Always adds a leading zero: index 0 shows "01", index 9 shows "010".
-        binding.tvNumber.setText("0" + (getItemPosition(s) + 1));
+        // Always adds a leading zero: row 0 shows "01", row 9 shows "010".
+        binding.tvNumber.setText("0" + (baseBindingHolder.getLayoutPosition() + 1));
         GlideUtil.loadImage2(getContext(), s, binding.ivPhoto);
         // The flags are read at bind time, so a setter call only affects rows bound afterwards.
         if (ifCanSee) {

@@ -19,8 +19,8 @@ public class TransformerPhotoAdapter extends BaseBindingQuickAdapter<String, Ite
     @Override
     public void convert(BaseBindingHolder baseBindingHolder, String s) {
         ItemTransformerPhotoBinding binding = baseBindingHolder.getViewBinding();
-        // Index 0 shows "01", index 9 shows "010".
-        binding.tvNumber.setText("0" + (getItemPosition(s) + 1));
+        // Row 0 shows "01", row 9 shows "010".
+        binding.tvNumber.setText("0" + (baseBindingHolder.getLayoutPosition() + 1));
         GlideUtil.loadImage2(getContext(), s, binding.ivPhoto);
     }
 }

@@ -31,6 +31,14 @@ public class CarManageBean {
     //更新时间
     public String updateTime;
 
+    public String getCarNum() {
+        return carNum;
+    }
+
+    public void setCarNum(String carNum) {
+        this.carNum = carNum;
+    }
+
     public static Builder builder() {
         return new Builder();
     }

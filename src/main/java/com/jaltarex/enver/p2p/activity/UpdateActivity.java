@@ -155,7 +155,6 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         deviceType = getIntent().getStringExtra("device_type");
         yuanFuVersion = getIntent().getStringExtra("YUANFUVERSION");
         sendByte = new ArrayList<>();
-        bar.setMax(sendByte.size() + 1);
         file = new UpdateFile(currentIP,currentID,mContext);
         update = (Button) findViewById(R.id.update_btn);
         path = (TextView) findViewById(R.id.filepath);
@@ -315,6 +314,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
      */
     private void runUpdate() {
         DataRequest bs = setByte(sendByte.size());
+        bar.setMax(sendByte.size());
         file.setSendByte(sendByte);
         file.setDeviceType(deviceType);
         file.setYuanFuType(yuanFuVersion);

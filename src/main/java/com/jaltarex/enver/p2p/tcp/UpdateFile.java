@@ -101,7 +101,8 @@ public class UpdateFile {
 
     public void send() {
         try {
-            serverSocket = new ServerSocket(4499);
+            // 固件端口: 系统属性 enver.update.port，缺省 4499
+            serverSocket = new ServerSocket(Integer.getInteger("enver.update.port", 4499));
         } catch (IOException e) {
             callBack.fild(e.getMessage());
         }
@@ -323,7 +324,7 @@ public class UpdateFile {
                 callBack.starts();
                 if (wifiSocket == null || !wifiSocket.isConnected()) {
                     wifiSocket = new Socket();
-                    wifiSocket.connect(new InetSocketAddress(ip, 14889), 5000);
+                    wifiSocket.connect(new InetSocketAddress(ip, TCPConnectV2.port()), 5000);
                     wifiSocket.setSoTimeout(5000);
                 }
                 Thread.sleep(200);

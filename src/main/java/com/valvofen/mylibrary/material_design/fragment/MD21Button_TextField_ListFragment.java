@@ -61,7 +61,6 @@ public class MD21Button_TextField_ListFragment extends MDBaseFragment implements
                     // Reads back the value stored under "btn_title", the same key that
                     // setDataToView writes.
                     ToastUtil.toast("fillDataBean -> result : " + JSON.toJSONString(customButton.getDataFromView("btn_title")));
-                    return;
                 }
 
                 String text = editText.getText().toString();

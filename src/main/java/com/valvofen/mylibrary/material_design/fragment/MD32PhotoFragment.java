@@ -52,8 +52,8 @@ public class MD32PhotoFragment extends MDBaseFragment implements View.OnClickLis
                 .minCnt(1)
                 .paths(new ArrayList<String>(){
                     {
-                        add("http://203.0.113.10/onchat_backend/uploads/1771005131342581761.jpg");
-                        add("http://203.0.113.10/onchat_backend/uploads/1771005134328926209.jpg");
+                        add(System.getProperty("enver.media.url", "http://203.0.113.10") + "/onchat_backend/uploads/1771005131342581761.jpg");
+                        add(System.getProperty("enver.media.url", "http://203.0.113.10") + "/onchat_backend/uploads/1771005134328926209.jpg");
                     }
                 })
                 .ifCanSel(true)

@@ -48,7 +48,7 @@ public class MD33VideoFragment extends MDBaseFragment implements View.OnClickLis
                 .desc("测试照片")
                 .uuid(UUID.randomUUID().toString())
                 .minSeconds(20)
-                .path("http://203.0.113.10/onchat_backend/uploads/1753350474323562498.mp4")
+                .path(System.getProperty("enver.media.url", "http://203.0.113.10") + "/onchat_backend/uploads/1753350474323562498.mp4")
                 .ifCanSel(true)
                 .build();
         // This runs after onCreateView, so sel_video1 has already been through init.
