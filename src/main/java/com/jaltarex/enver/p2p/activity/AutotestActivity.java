@@ -184,7 +184,8 @@ public class AutotestActivity extends BaseActivity {
         mTask = new TimerTask() {
             @Override
             public void run() {
-                mBinding.timer.setText(i[0] + "s");
+                final String left = i[0] + "s";
+                runOnUiThread(() -> mBinding.timer.setText(left));
                 // At zero the timer is cancelled, so this is the last tick. The decrement below
                 // still runs once more.
                 if (i[0] == 0) {

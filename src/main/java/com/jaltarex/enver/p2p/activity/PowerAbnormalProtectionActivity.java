@@ -625,6 +625,7 @@ public class PowerAbnormalProtectionActivity extends P2PBaseActivity implements 
         dr.writeByte(0);
         dr.writeByte(0);
         dr.writeByte(0);
+        dr.writeByte(0);
 
         // Checksum over every byte written so far, from the first 0x68 through the zero padding.
         dr.writeByte(PointRes.check_CS(dr.instructions())); // 校验码计算

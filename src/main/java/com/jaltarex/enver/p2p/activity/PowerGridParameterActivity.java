@@ -49,7 +49,7 @@ public class PowerGridParameterActivity extends P2PBaseActivity implements View.
         title.setText(getString(R.string.Grid_Parameter_Adjustment));
         type = getIntent().getIntExtra("type", -1);
 
-        torType = getIntent().getIntExtra("", -1);
+        torType = getIntent().getIntExtra("torType", -1);
 
         currentIP = getIntent().getStringExtra("monitor_ip");
         currentID = getIntent().getIntExtra("monitor_id", 0);
@@ -75,7 +75,7 @@ public class PowerGridParameterActivity extends P2PBaseActivity implements View.
             case R.id.Run_Time:
                 Intent intent = new Intent(mContext, PowerGridRunTime.class);
                 intent.putExtra("type", type);
-                intent.putExtra("", torType);
+                intent.putExtra("torType", torType);
                 intent.putExtra("monitor_ip", currentIP);
                 intent.putExtra("monitor_id", currentID);
                 startActivity(intent);
@@ -85,7 +85,7 @@ public class PowerGridParameterActivity extends P2PBaseActivity implements View.
             case R.id.Abnormal_Protection:
                 Intent intent2 = new Intent(mContext, PowerAbnormalProtectionActivity.class);
                 intent2.putExtra("type", type);
-                intent2.putExtra("", torType);
+                intent2.putExtra("torType", torType);
                 intent2.putExtra("monitor_ip", currentIP);
                 intent2.putExtra("monitor_id", currentID);
                 startActivity(intent2);
@@ -94,7 +94,7 @@ public class PowerGridParameterActivity extends P2PBaseActivity implements View.
             case R.id.PowerGrid:
                 Intent intent3 = new Intent(mContext, PowerProtectionActivity.class);
                 intent3.putExtra("type", type);
-                intent3.putExtra("", torType);
+                intent3.putExtra("torType", torType);
                 intent3.putExtra("monitor_ip", currentIP);
                 intent3.putExtra("monitor_id", currentID);
                 startActivity(intent3);
@@ -102,7 +102,7 @@ public class PowerGridParameterActivity extends P2PBaseActivity implements View.
             case R.id.LVRT:
                 Intent intent4 = new Intent(mContext, PowerLVRTActivity.class);
                 intent4.putExtra("type", type);
-                intent4.putExtra("", torType);
+                intent4.putExtra("torType", torType);
                 intent4.putExtra("monitor_ip", currentIP);
                 intent4.putExtra("monitor_id", currentID);
                 startActivity(intent4);

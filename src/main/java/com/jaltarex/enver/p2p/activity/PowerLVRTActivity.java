@@ -276,6 +276,7 @@ public class PowerLVRTActivity extends P2PBaseActivity implements View.OnClickLi
         request.writeByte(0x00);
         request.writeByte(0x00);
         request.writeByte(0x00);
+        request.writeByte(0x00);
         request.writeByte(0X0000);
         request.writeByte(0X0000);
         request.writeByte(0X0000);

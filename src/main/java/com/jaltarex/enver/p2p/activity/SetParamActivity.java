@@ -207,7 +207,6 @@ public class SetParamActivity extends BaseActivity implements View.OnClickListen
 
             try {
                 if(memoryRead.controlCode() == 0x1021){//返回设置结果
-                    mTCPConnectV2.disConnectReceiver();
                     try {
                         // Sleeps 5 s on the thread that delivered the reply, so the progress
                         // dialog stays up until the success dialog is posted.
@@ -215,6 +214,7 @@ public class SetParamActivity extends BaseActivity implements View.OnClickListen
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    mTCPConnectV2.disConnectReceiver();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -306,7 +306,6 @@ public class YongongBaifenbiShezhi extends P2PBaseActivity implements View.OnCli
         dataRequest.writeByte(0x00);
         dataRequest.writeByte(0x00);
         dataRequest.writeByte(0x00);
-        dataRequest.writeByte(0x00);
         dataRequest.writeByte(PointRes.check_CS(dataRequest.instructions()));
         dataRequest.writeByte(0x16);
         return dataRequest;

@@ -312,6 +312,7 @@ public class TCPRequest {
                 }
 
             } catch (IOException e) {
+                if (isInterrupted()) return; // disConnectReceiver closed the socket on purpose
                 e.printStackTrace();
                 if (mCallBack != null) {
                     mCallBack.onFail(e);
@@ -344,6 +345,7 @@ public class TCPRequest {
                 }
                 L.e("异常—————1———————"+socketTimeoutException.getMessage());
             }catch (IOException e) {
+                if (isInterrupted()) return; // disConnectReceiver closed the socket on purpose
                 if (mCallBack != null) {
                     mCallBack.onFail(e);
                     Log.e("tagRequest","onFail4");
