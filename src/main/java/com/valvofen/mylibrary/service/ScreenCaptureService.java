@@ -1,17 +1,22 @@
 package com.valvofen.mylibrary.service;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.media.Image;
 import android.media.ImageReader;
 import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -34,16 +39,23 @@ public class ScreenCaptureService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // Android 10 起, 取得 MediaProjection 之前服务须以 mediaProjection 类型在前台运行
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.createNotificationChannel(new NotificationChannel(TAG, TAG, NotificationManager.IMPORTANCE_LOW));
+            Notification notification = new Notification.Builder(this, TAG).setSmallIcon(android.R.drawable.ic_menu_camera).build();
+            startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
+        }
 
         // The projection is built once from the result Intent in extra "data". Later starts reuse
-        // it but still create another reader and virtual display.
+        // it and its one reader and virtual display (a projection may create only one).
         if (mediaProjection == null) {
             MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
             Intent data = intent.getParcelableExtra("data");
             mediaProjection = mediaProjectionManager.getMediaProjection(Activity.RESULT_OK, data);
         }
 
-        if (mediaProjection != null) {
+        if (mediaProjection != null && virtualDisplay == null) {
             startCapture();
         }
 
@@ -62,11 +74,13 @@ public class ScreenCaptureService extends Service {
             int densityDpi = dm.densityDpi;
 
             //通过该函数，实现屏幕内容，捕获到 Image Reader 对象中去
-            ImageReader imageReader = ImageReader.newInstance(displayWidth, displayHeight, 34, 2);
+            ImageReader imageReader = ImageReader.newInstance(displayWidth, displayHeight, PixelFormat.RGBA_8888, 2);
             int VIRTUAL_DISPLAY_FLAG = DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR;
 
             // The virtual display renders into the reader's surface, and the reader holds at most
-            // 2 images.
+            // 2 images. Android 14 起须先注册回调才能创建虚拟屏.
+            mediaProjection.registerCallback(new MediaProjection.Callback() {
+            }, null);
             virtualDisplay = mediaProjection.createVirtualDisplay("ScreenCapture", displayWidth, displayHeight, densityDpi, VIRTUAL_DISPLAY_FLAG, imageReader.getSurface(), null, null);
 
             //接下来就是从Image Reader 里面把画面数据全部读到 Bitmap 对象里面
@@ -90,16 +104,14 @@ public class ScreenCaptureService extends Service {
 
     private Bitmap imageToBitmap(Image image) {
         try {
-            ByteBuffer buffer = image.getPlanes()[0].getBuffer();
+            Image.Plane plane = image.getPlanes()[0];
+            ByteBuffer buffer = plane.getBuffer();
             // Rewind so the copy starts at position 0 whatever an earlier read left behind.
             buffer.rewind();
-            //获取长度
-            int len = buffer.remaining();
-            byte[] bytes = new byte[len];
-            buffer.get(bytes);
-            // Only plane 0 is read. BitmapFactory returns null when the bytes are not a decodable
-            // image.
-            return BitmapFactory.decodeByteArray(bytes, 0, len);
+            // RGBA 原始像素: 每行可能带填充, 按行跨度建位图拷入, 再裁掉填充
+            Bitmap bitmap = Bitmap.createBitmap(plane.getRowStride() / plane.getPixelStride(), image.getHeight(), Bitmap.Config.ARGB_8888);
+            bitmap.copyPixelsFromBuffer(buffer);
+            return Bitmap.createBitmap(bitmap, 0, 0, image.getWidth(), image.getHeight());
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -12,11 +12,7 @@ public class IntegerInputFilter implements InputFilter {
     private static final String TAG = IntegerInputFilter.class.getName();
     private static final String ZERO = "0";
     private static final String REGEX = "[0-9]*";         // 数字。后期需要加其他限定的话，可以在此扩展。
-    /**
-     * This field is static, so the one-argument constructor changes the limit for every instance,
-     * including ones built earlier.
-     */
-    private static int MAX_VALUE = 10000;
+    private int MAX_VALUE = 10000;
 
     public IntegerInputFilter() {
     }

@@ -32,7 +32,7 @@ public class LockKeyUtil {
         }
         RequestBody body = RequestBody.create(JSON, params.toString());
         Request request = new Request.Builder()
-                .url("http://your_base_url/web/lockHandler/getLockKey")
+                .url(System.getProperty("enver.lock.url", "http://your_base_url/web/lockHandler/getLockKey"))
                 .post(body)
                 .build();
 

@@ -97,8 +97,9 @@ public class OkHttpRequestWithFilesUtil {
 
                             // A file that fails this check is skipped and not reported to the
                             // listener. The toast shows only in debug builds.
-                            if (!FileUtils.isPhoneFile(fileData.getAbsolutePath())
-                                    || FileUtils.isNetworkFile(fileData.getAbsolutePath())
+                            String abPath = new File(Environment.getExternalStorageDirectory(), dirAndSlash + fileData.getFilename()).getAbsolutePath();
+                            if (!FileUtils.isPhoneFile(abPath)
+                                    || FileUtils.isNetworkFile(abPath)
                             ) {
                                 String msg = dirAndSlash + fileData.getFilename() + "不是手机文件,忽略.";
 

@@ -102,10 +102,11 @@ public class AnimateLoadingWidget extends FrameLayout {
     public void stopLoadingAnimation() {
         UiThreadUtil.showOnUi(() -> {
             try {
-                // Hides the widget, stops the text cycle and clears the spin, all on the UI
+                // Hides the widget, stops the text cycle, the orbit and the spin, all on the UI
                 // thread.
                 me.setVisibility(GONE);
                 handler.removeCallbacks(updateTextRunnable);
+                loadingIcon.animate().cancel();
                 loadingIcon.clearAnimation();
             } catch (Exception e) {
                 ToastUtil.toastError(e);

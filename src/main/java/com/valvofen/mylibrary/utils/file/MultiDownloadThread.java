@@ -107,7 +107,7 @@ public class MultiDownloadThread extends Thread {
                     //开启线程下载
                     new SingleDownloadThread(startIndex, endIndex, url, threadId, file).start();
                 }
-            }
+            } else multiThreadDownload_ResultState = false;
 
             do {
                 TimeUtil.safeSleep(1000);

@@ -52,7 +52,7 @@ public class RandomAccessFileDownloadThread extends Thread {
             //请求的地址
             String filePath = FrontUrl + url;
             //发送请求的URL
-            if (!filePath.contains("http://")) filePath = "http://" + filePath;
+            if (!filePath.contains("://")) filePath = "http://" + filePath;
             URL url = new URL(filePath);
             int code;
             //下载的数据总长度
@@ -112,9 +112,11 @@ public class RandomAccessFileDownloadThread extends Thread {
                     } catch (Exception e2) {
                     }
                 }
+            } else {
+                //响应码不是200: 下载失败
+                failure = true;
             }
             Log.d(getClass().getSimpleName(), "\u4e0b\u8f7d\u56fe\u50cf\u6216\u8005\u6587\u4ef6\u5b8c\u6210\uff0c\u5927\u5c0f\uff1a" + file.length() + "Bytes\u3002\u6587\u4ef6\u5b58\u5728\uff1a" + file.exists());
-            ToastUtil.toast("\u4e0b\u8f7dapk\u6210\u529f!");
         } catch (Exception e) {
             e.printStackTrace();
             //下载失败

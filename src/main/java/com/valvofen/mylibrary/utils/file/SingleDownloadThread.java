@@ -7,6 +7,7 @@ import com.valvofen.mylibrary.utils.MyStringUtils;
 import com.valvofen.mylibrary.utils.ToastUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
@@ -40,14 +41,15 @@ public class SingleDownloadThread extends Thread {
         int total = 0;
         HttpURLConnection connection = null;
         try {
-            if (!urlPath.contains("http://")) urlPath = "http://" + urlPath;
+            if (!urlPath.contains("://")) urlPath = "http://" + urlPath;
             URL url = new URL(urlPath);
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.addRequestProperty("Range", "bytes=" + startIndex + "-" + endIndex);
             int responseCode = connection.getResponseCode();
             if (responseCode != 206 && responseCode != 200) {
-                //响应码既不是206也不是200时不读取数据
+                //响应码既不是206也不是200时不读取数据, 本线程下载失败
+                throw new IOException("HTTP " + responseCode);
             } else {
                 inputStream = connection.getInputStream();
                 //随机写文件的时候从哪个位置开始写
@@ -71,6 +73,7 @@ public class SingleDownloadThread extends Thread {
             e.printStackTrace();
             //下载失败
             isFail = true;
+            MultiDownloadThread.multiThreadDownload_ResultState = false;
             ToastUtil.toast("\u4e0b\u8f7d\u5f02\u5e38,msg:" + MyStringUtils.ofNullable(e.getMessage(), ""));
         } finally {
             CloseUtils.safeClose(randomAccessFile);
