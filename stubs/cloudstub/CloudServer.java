@@ -245,6 +245,19 @@ public class CloudServer {
                 for (Gateway g : gatewaysOf(s)) { gateways.remove(g.sn); inverters.values().removeIf(i -> i.gatewaySn.equals(g.sn)); }
                 return ok(null);
             }
+            case "Station/GetStationInfo":
+                return ok(m("StationName", s.name, "Capacity", fmt(s.capacity), "Price", fmt(s.price), "Currency", s.currency, "TimeZone", fmt(s.tz),
+                        "CountryID", s.country, "ProvinceID", s.province, "City", s.city, "Address", s.address, "Installer", s.installer, "Tel", s.tel));
+            case "Station/UpdateStation": {
+                if (!owns(a, s)) return fail("1010", "not your station");
+                String newName = p.getOrDefault("StationName", s.name).trim();
+                if (newName.isEmpty()) return fail("1009", "station name required");
+                s.name = newName; s.capacity = p.containsKey("Capacity") ? num(p.get("Capacity")) : s.capacity; s.price = p.containsKey("Price") ? num(p.get("Price")) : s.price;
+                s.currency = p.getOrDefault("Currency", s.currency); s.tz = p.containsKey("TimeZone") ? (float) num(p.get("TimeZone")) : s.tz;
+                s.country = p.getOrDefault("CountryID", s.country); s.province = p.getOrDefault("ProvinceID", s.province); s.city = p.getOrDefault("City", s.city);
+                s.address = p.getOrDefault("Address", s.address); s.installer = p.getOrDefault("Installer", s.installer); s.tel = p.getOrDefault("Tel", s.tel);
+                return ok(null);
+            }
             case "Station/GetTerminalOverview": {
                 double eTotal = energy(s, null);
                 return ok(m("TZone", s.tz, "Power", power(s), "LoadPower", loadPower(s), "EToday", fmt(energy(s, now(s).toLocalDate())),

@@ -41,6 +41,17 @@ public class DetailViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
+     * 重建后 FragmentManager 恢复的页面替换 list 中新建的同位置页面, getFragment 才拿到显示中的那一个
+     */
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment f = (Fragment) super.instantiateItem(container, position);
+        list.set(position, f);
+        return f;
+    }
+
+    /**
      * 当前页 (刚 setCurrentItem 的那一页) 的 Fragment
      */
     public Fragment getFragment() {

@@ -3,6 +3,7 @@ package com.jaltarex.enver.api;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jaltarex.enver.bean.CreateStationBean;
 import com.jaltarex.enver.bean.DownloadUrlBean;
 import com.jaltarex.enver.inter.HttpCallBack;
@@ -117,6 +118,17 @@ public class HTTPAPI {
 
     public void CreateStation(Context context, CreateStationBean bean, HttpCallBack cb) {
         postJson("api/Station/CreateStation", bean, cb);
+    }
+
+    public void GetStationInfo(Context context, String stationID, HttpCallBack cb) {
+        get("api/Station/GetStationInfo", cb, "StationID", stationID);
+    }
+
+    /** The station's settings as in CreateStation, with its StationID; Sns and StationImg stay as they are. */
+    public void UpdateStation(Context context, String stationID, CreateStationBean bean, HttpCallBack cb) {
+        JsonObject body = new Gson().toJsonTree(bean).getAsJsonObject();
+        body.addProperty("StationID", stationID);
+        postJson("api/Station/UpdateStation", body, cb);
     }
 
     public void GetTerminalOverview(String stationID, HttpCallBack cb) {

@@ -19,6 +19,7 @@ import com.jaltarex.enver.activity.EditStationActivity;
 import com.jaltarex.enver.activity.EquipmentManageActivity;
 import com.jaltarex.enver.activity.LanguageActivity;
 import com.jaltarex.enver.activity.LoginActivity;
+import com.jaltarex.enver.activity.TypefaceActivity;
 import com.jaltarex.enver.application.MyApplication;
 import com.jaltarex.enver.base.BaseFragment;
 import com.jaltarex.enver.bluetooth.BleActivity;
@@ -95,6 +96,9 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     protected void initData() {
+        // A page re-created with its activity (e.g. after a theme change) gets its arguments back but
+        // no onLoad call, so the station ID is read here as well.
+        onLoad();
     }
 
 
@@ -199,6 +203,9 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 Intent intent1 = new Intent(getActivity(), LanguageActivity.class);
                 intent1.putExtra("StationID", stationID);
                 startActivityForResult(intent1, 2006);
+                break;
+            case R.id.select_typeface://字体选择
+                startActivityForResult(new Intent(getActivity(), TypefaceActivity.class), 2007);
                 break;
             case R.id.local://有线连接
                 // The local connection needs Wi-Fi on. When it is off, a prompt is shown and
