@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -337,6 +338,7 @@ public class DeviceSettingsJobsTest {
     // ---------------------------------------------------------------- job 32
 
     @Test
+    @Config(shadows = ShadowPdfDocument.class)
     public void cei021Autotest() throws Exception {
         SelectStandardActivity st = standards();
         Dialog menu = choose(st, R.id.cei021);
@@ -352,7 +354,18 @@ public class DeviceSettingsJobsTest {
         assertEquals("Trip 264.50Vac,100ms", text(a, R.id.ov1_t));
         assertEquals("Set 47.50Hz,100ms", text(a, R.id.uf1_s));
         assertEquals("PASS", text(a, R.id.uv2_fp));
-        // The PDF report (android.graphics.pdf.PdfDocument) has no implementation under Robolectric.
+
+        // The results saved as a one-page PDF, in the app's files and in Downloads.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(a.findViewById(R.id.titleRightBut));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        assertEquals("Report saved", Cloud.awaitToast());
+        byte[] pdf = Files.readAllBytes(new File(a.getFilesDir(), "auto_test/" + INVERTER + ".pdf").toPath());
+        assertArrayEquals(pdf, Files.readAllBytes(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), INVERTER + ".pdf").toPath()));
+        String text = new String(pdf, StandardCharsets.US_ASCII);
+        View results = a.findViewById(R.id.content_layout);
+        assertTrue(text.startsWith("%PDF-"));
+        assertTrue(text, text.contains("/Count 1 ") && text.contains("/MediaBox [0 0 " + results.getWidth() + " " + results.getHeight() + "]"));
     }
 
     // ---------------------------------------------------------------- job 33

@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -294,6 +295,7 @@ public class SettingsJobsTest {
      *  though the theme change recreates the main screen, its pages and its station list request. */
     @Test
     public void themeChoice() throws Exception {
+        forgetEarlierTestsActivities();
         StationDetailActivity main = settingsTab();
         click(main, R.id.light_night);
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -315,6 +317,24 @@ public class SettingsJobsTest {
         click(dark, R.id.systemMode);
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
         assertTrue(dark.getSharedPreferences("enverappdata", Context.MODE_PRIVATE).getBoolean("allow_system", false));
+    }
+
+    /** AppCompat keeps weak references to the delegates of every activity created in this JVM; a night-mode change
+     *  recreates them all, and those of earlier tests belong to a looper that is gone. Only this test's stay. */
+    @SuppressWarnings("unchecked")
+    private static void forgetEarlierTestsActivities() throws Exception {
+        java.lang.reflect.Field all = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        all.setAccessible(true);
+        java.lang.reflect.Field host = Class.forName("androidx.appcompat.app.AppCompatDelegateImpl").getDeclaredField("mHost");
+        host.setAccessible(true);
+        synchronized (AppCompatDelegate.class) {
+            java.util.Iterator<java.lang.ref.WeakReference<AppCompatDelegate>> it = ((java.util.Collection<java.lang.ref.WeakReference<AppCompatDelegate>>) all.get(null)).iterator();
+            while (it.hasNext()) {
+                AppCompatDelegate d = it.next().get();
+                Object h = d == null ? null : host.get(d);
+                if (!(h instanceof android.app.Activity) || ((android.app.Activity) h).getApplication() != RuntimeEnvironment.getApplication()) it.remove();
+            }
+        }
     }
 
     /** Job 16: pick a language; it is kept, the main screen takes its locale and shows the Settings tab again. */
