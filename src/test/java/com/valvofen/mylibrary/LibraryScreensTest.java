@@ -7,19 +7,32 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.PictureDrawable;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
@@ -41,9 +54,13 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.mapbox.maps.MapView;
+import com.valvofen.mylibrary.adapter.CommonPhotoAdapter;
 import com.valvofen.mylibrary.material_design.fragment.TabFragment;
 import com.valvofen.mylibrary.material_design.widget.CustomSpinnerWidget;
+import com.valvofen.mylibrary.material_design.widget.CustomVideoWidget;
 import com.valvofen.mylibrary.material_design.widget.CustomTabLayout;
 import com.valvofen.mylibrary.view.activity.MapBoxActivity;
 import com.valvofen.mylibrary.view.activity.MaterialDesignActivity;
@@ -59,9 +76,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * The library's own program: the demo host MaterialDesignActivity, each demo screen opened from
@@ -109,6 +132,27 @@ public class LibraryScreensTest {
             Thread.sleep(900);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Idles the main looper until the widget's background work shows its result (10 s at most).
+     */
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(50);
+        }
+    }
+
+    /**
+     * The file behind a MediaStore entry.
+     */
+    private String mediaFile(Uri entry) {
+        try (Cursor c = host.getContentResolver().query(entry, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            return c.getString(0);
         }
     }
 
@@ -395,7 +439,7 @@ public class LibraryScreensTest {
     }
 
     @Test
-    public void photoWidgetShowsPreviewsDeletesAndOpensTheGallery() {
+    public void photoWidgetShowsPreviewsDeletesAndChoosesFromTheGallery() throws Exception {
         Fragment md32 = open(R.id.MD32PhotoFragment);
         RecyclerView rows = view(R.id.recyclerview_photo);
         assertEquals("选择测试照片(1-3张)", text(view(R.id.tv_photo_desc)));
@@ -423,19 +467,78 @@ public class LibraryScreensTest {
         pause();
         view(R.id.btn_sel_photo).performClick();
         Intent gallery = shadowOf(host).getNextStartedActivity();
-        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.getComponent().getClassName());
+        assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+
+        // the phone's gallery holds one small photo; PictureSelector lists it, the user ticks it and confirms
+        ContentValues entry = new ContentValues();
+        entry.put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_test.png");
+        entry.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        Uri uri = host.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, entry);
+        Path photo = Paths.get(mediaFile(uri));
+        Files.createDirectories(photo.getParent());
+        try (OutputStream out = Files.newOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        entry.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE); // as the media scanner records it
+        entry.put(MediaStore.MediaColumns.SIZE, Files.size(photo));
+        entry.put(MediaStore.MediaColumns.WIDTH, 40);
+        entry.put(MediaStore.MediaColumns.HEIGHT, 30);
+        host.getContentResolver().update(uri, entry, null, null);
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, gallery).setup().get();
+        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
+        await(() -> grid.getChildCount() == 2); // the camera tile and the photo
+        pause(); // lets the gallery finish loading: its last page load cancels PictureSelector's running tasks
+        idle(100);
+        grid.getChildAt(1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        picker.findViewById(com.luck.picture.lib.R.id.picture_tv_ok).performClick();
+        await(() -> text(view(R.id.tv_photo_cnt)).equals("测试照片:1张"));
+        assertTrue(picker.isFinishing());
+        assertEquals("01", text(rows.getChildAt(0).findViewById(R.id.tv_number)));
+        String shown = ((CommonPhotoAdapter) rows.getAdapter()).getItem(0); // PictureSelector's compressed copy
+        assertEquals(40, BitmapFactory.decodeFile(shown).getWidth());
     }
 
     @Test
-    public void videoWidgetOpensTheCameraAndTheAlbum() {
+    public void videoWidgetOpensTheAlbumAndTakesAVideoWithTheCamera() throws Exception {
         open(R.id.MD33VideoFragment);
         assertEquals("选择测试照片视频(时长不低于20秒)", text(view(R.id.tv_video_desc)));
         pause();
-        view(R.id.btn_take_video).performClick();
-        assertEquals("com.luck.picture.lib.PictureSelectorCameraEmptyActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        pause();
         view(R.id.btn_album_video).performClick();
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        pause();
+        view(R.id.btn_take_video).performClick();
+        Intent picker = shadowOf(host).getNextStartedActivity();
+        assertEquals(PictureSelectorCameraEmptyActivity.class.getName(), picker.getComponent().getClassName());
+
+        // PictureSelector hands the recording to the phone's camera app, which the user allows
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.android.camera";
+        cameraApp.activityInfo.name = "com.android.camera.VideoCamera";
+        shadowOf(host.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), cameraApp);
+        PictureSelectorCameraEmptyActivity camera = Robolectric.buildActivity(PictureSelectorCameraEmptyActivity.class, picker).setup().get();
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+
+        // the camera app records 21 s into the file of the MediaStore entry it was given
+        String video = mediaFile(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        Files.createDirectories(Paths.get(video).getParent());
+        Files.write(Paths.get(video), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "21000");
+        ShadowMediaMetadataRetriever.addFrame(video, 1, Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888));
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        assertTrue(camera.isFinishing());
+
+        // the widget shows the first frame; its background compression gives up on these few bytes
+        // (no width/height), so it keeps and reports the recorded file
+        ImageView thumbnail = view(R.id.iv_video_img);
+        await(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
+        assertEquals(8, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth());
+        CustomVideoWidget widget = view(R.id.sel_video1);
+        await(() -> view(R.id.group_pgb).getVisibility() == View.GONE);
+        assertEquals(video, widget.getVideoPath());
     }
 
     @Test
