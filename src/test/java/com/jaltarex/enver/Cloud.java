@@ -82,6 +82,22 @@ final class Cloud {
         return ((TextView) d.findViewById(R.id.content)).getText().toString();
     }
 
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Types the account and taps sign-in; the screen the login screen starts after the server's reply. */
+    static Intent signIn(LoginActivity login, String user, String pass) throws InterruptedException {
+        type(login, R.id.user, user);
+        type(login, R.id.pass, pass);
+        click(login, R.id.login);
+        return awaitNext(login);
+    }
+
     /** The activity `from` started next, checked to be `cls`, built as Android would. */
     static <T extends Activity> T next(Activity from, Class<T> cls) {
         return next(shadowOf(from).getNextStartedActivity(), cls);

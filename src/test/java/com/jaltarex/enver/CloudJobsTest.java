@@ -52,13 +52,6 @@ public class CloudJobsTest {
         HTTPAPI.isTestWebViewAct = false;
     }
 
-    private static Intent signIn(LoginActivity login, String user, String pass) throws InterruptedException {
-        type(login, R.id.user, user);
-        type(login, R.id.pass, pass);
-        click(login, R.id.login);
-        return awaitNext(login);
-    }
-
     private static void assertStarted(Intent i, Class<?> cls, String key, Object value) {
         assertEquals(cls.getName(), i.getComponent().getClassName());
         assertEquals(value, i.getExtras().get(key));

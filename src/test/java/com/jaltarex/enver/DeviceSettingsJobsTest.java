@@ -2,6 +2,7 @@ package com.jaltarex.enver;
 
 import static com.jaltarex.enver.Cloud.await;
 import static com.jaltarex.enver.Cloud.next;
+import static com.jaltarex.enver.Cloud.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -421,10 +422,6 @@ public class DeviceSettingsJobsTest {
         ShadowDialog.reset();
         v.performClick();
         idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The screen's read on opening has come: its progress dialog is gone. */

@@ -3,6 +3,7 @@ package com.jaltarex.enver;
 import static com.jaltarex.enver.Cloud.await;
 import static com.jaltarex.enver.Cloud.click;
 import static com.jaltarex.enver.Cloud.next;
+import static com.jaltarex.enver.Cloud.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,7 +92,7 @@ public class FirmwareJobsTest {
         UpdateActivity u = next(s, UpdateActivity.class);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.Test) != null);
         assertEquals(u.getString(R.string.cant_connect_net), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.Test)).getText().toString());
-        assertEquals("", Lan.text(u, R.id.filepath));
+        assertEquals("", text(u, R.id.filepath));
     }
 
     /** A new firmware file on the cloud (record prefix as in readings.csv), of random bytes. */
@@ -112,7 +113,7 @@ public class FirmwareJobsTest {
         WifiInfo info = ShadowWifiInfo.newInstance(); // the phone's address on the device's network
         shadowOf(info).setInetAddress(InetAddress.getByName(Lan.IP));
         shadowOf((WifiManager) u.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        await(() -> file.equals(Lan.text(u, R.id.filepath)));
+        await(() -> file.equals(text(u, R.id.filepath)));
         click(u, R.id.update_btn);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.Test) != null);
@@ -125,6 +126,6 @@ public class FirmwareJobsTest {
         assertEquals("100%", ((TextView) progress.findViewById(R.id.baifen)).getText().toString());
         done.findViewById(R.id.confirm).performClick();
         assertEquals(PointLoginActivity.class.getName(), shadowOf(u).getNextStartedActivity().getComponent().getClassName());
-        return Lan.text(u, R.id.versionNow);
+        return text(u, R.id.versionNow);
     }
 }

@@ -61,7 +61,7 @@ final class Lan {
 
     static PointMonitorOverviewActivity overview(String deviceType, String id) throws InterruptedException {
         PointMonitorOverviewActivity a = Robolectric.buildActivity(PointMonitorOverviewActivity.class, intent(deviceType, id)).setup().get();
-        Cloud.await(() -> !text(a, R.id.monitorNum).isEmpty() && !text(a, R.id.boot).isEmpty());
+        Cloud.await(() -> !Cloud.text(a, R.id.monitorNum).isEmpty() && !Cloud.text(a, R.id.boot).isEmpty());
         return a;
     }
 
@@ -81,9 +81,5 @@ final class Lan {
         shadowOf(Looper.getMainLooper()).idle();
         if (next[0] != null) assertEquals(IP, next[0].getStringExtra("monitor_ip"));
         return next[0];
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

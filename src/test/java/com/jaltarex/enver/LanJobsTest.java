@@ -87,23 +87,23 @@ public class LanJobsTest {
         assertEquals("MONITOR", i.getStringExtra("device_type"));
         assertEquals(Lan.MONITOR_ID, i.getStringExtra("monitor_id"));
         PointMonitorOverviewActivity overview = next(i, PointMonitorOverviewActivity.class);
-        await(() -> "6".equals(Lan.text(overview, R.id.monitorNum)));
-        assertEquals(Lan.MONITOR_ID, Lan.text(overview, R.id.monitoringID));
+        await(() -> "6".equals(text(overview, R.id.monitorNum)));
+        assertEquals(Lan.MONITOR_ID, text(overview, R.id.monitoringID));
     }
 
     /** Job 21: the live overview of the monitor (phases, energies, MI records, A/B/C pages) and of the inverter. */
     @Test
     public void liveOverview() throws Exception {
         PointMonitorOverviewActivity m = Lan.monitor();
-        assertEquals("EVB300-E-N-100-05", Lan.text(m, R.id.boot));
+        assertEquals("EVB300-E-N-100-05", text(m, R.id.boot));
         // per phase: mean AC voltage and summed power of its two microinverters
-        assertEquals("231.00", Lan.text(m, R.id.zongA));
-        assertEquals("410.00", Lan.text(m, R.id.jiaA));
-        assertEquals("490.00", Lan.text(m, R.id.jiaC));
-        assertEquals("(1350.00W)", Lan.text(m, R.id.jtZong));
-        assertEquals("410.00", Lan.text(m, R.id.wA));
-        assertEquals("210.50", Lan.text(m, R.id.tA));
-        assertEquals("(751.50kWh)", Lan.text(m, R.id.DZong));
+        assertEquals("231.00", text(m, R.id.zongA));
+        assertEquals("410.00", text(m, R.id.jiaA));
+        assertEquals("490.00", text(m, R.id.jiaC));
+        assertEquals("(1350.00W)", text(m, R.id.jtZong));
+        assertEquals("410.00", text(m, R.id.wA));
+        assertEquals("210.50", text(m, R.id.tA));
+        assertEquals("(751.50kWh)", text(m, R.id.DZong));
 
         click(m, R.id.monitor);
         UidData data = next(m, UidData.class);
@@ -116,10 +116,10 @@ public class LanJobsTest {
         assertTrue(abc.getChild(1, 0).equals("40100023") || abc.getChild(1, 0).equals("40100024"));
 
         PointMonitorOverviewActivity inv = Lan.inverter();
-        assertEquals("3/7", Lan.text(inv, R.id.boot));
-        assertEquals("2", Lan.text(inv, R.id.monitorNum));
-        assertEquals("(1011.25kWh)", Lan.text(inv, R.id.DZong));
-        assertEquals("(595.00W)", Lan.text(inv, R.id.LZong));
+        assertEquals("3/7", text(inv, R.id.boot));
+        assertEquals("2", text(inv, R.id.monitorNum));
+        assertEquals("(1011.25kWh)", text(inv, R.id.DZong));
+        assertEquals("(595.00W)", text(inv, R.id.LZong));
         // BACK closes the session (0x10 0x41) and leaves
         inv.onBackPressed();
         await(() -> device.registers.containsKey(DeviceServer.CLOSED_SESSIONS));
@@ -159,14 +159,14 @@ public class LanJobsTest {
         shadowOf(u).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         assertEquals("40100032", ((TextView) add.findViewById(R.id.content)).getText().toString());
         add.findViewById(R.id.confirm).performClick();
-        assertEquals("008", Lan.text(u, R.id.sum));
+        assertEquals("008", text(u, R.id.sum));
 
         RecyclerView rows = u.findViewById(R.id.uidlist);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 5000);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.jeibang).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        assertEquals("007", Lan.text(u, R.id.sum));
+        assertEquals("007", text(u, R.id.sum));
 
         click(u, R.id.update);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
@@ -186,10 +186,10 @@ public class LanJobsTest {
         assertEquals(u.getString(R.string.chongfu), dialogText());
         add(u, "4010003A");
         assertEquals(u.getString(R.string.zhengque_uid), dialogText());
-        assertEquals("006", Lan.text(u, R.id.sum));
+        assertEquals("006", text(u, R.id.sum));
         device.registers.put(DeviceServer.BOUND, DeviceServer.bcd("4010002140100022"));
         pull(u.findViewById(R.id.xiala));
-        await(() -> "002".equals(Lan.text(u, R.id.sum)));
+        await(() -> "002".equals(text(u, R.id.sum)));
     }
 
     /**
@@ -223,7 +223,7 @@ public class LanJobsTest {
         PointMonitorOverviewActivity m = Lan.monitor();
         click(m, R.id.bangding);
         UIDActivity u = next(m, UIDActivity.class);
-        await(() -> "006".equals(Lan.text(u, R.id.sum)));
+        await(() -> "006".equals(text(u, R.id.sum)));
         return u;
     }
 

@@ -98,13 +98,6 @@ public class StationJobsTest {
         System.clearProperty("zxing.frame");
     }
 
-    private static Intent signIn(LoginActivity login, String user, String pass) throws InterruptedException {
-        type(login, R.id.user, user);
-        type(login, R.id.pass, pass);
-        click(login, R.id.login);
-        return awaitNext(login);
-    }
-
     /** Lets queued frames run, so lists lay out their rows. */
     private static void frames() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -119,10 +112,6 @@ public class StationJobsTest {
         rv.scrollToPosition(position);
         frames();
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String rowName(RecyclerView rv, int position) {

@@ -95,10 +95,6 @@ public class WifiJobsTest {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Waits for the update_access dialog (BaseActivity.showSimpleDialog and the status dialogs) and returns its text. */
     private static String awaitMessage() throws InterruptedException {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.Test) != null);
