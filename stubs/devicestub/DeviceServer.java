@@ -3,8 +3,9 @@
 // - TCP (setting enver.device.port, 14889 as in TCPConnectV2): reads the frames 0x68 LEN LEN 0x68 CTRL CMD
 //   ID.. params CS 0x16 as the app sends them, as ASCII hex text (TCPRequest, GetOldData) or as raw bytes
 //   (UpdateFile), and writes raw reply frames, one frame per write and spaced in time, since the app takes
-//   whatever bytes are available as one reply. Commands: the added Handlers first (grid settings,
-//   firmware), then the built-in ones below, answered from the register store `registers`.
+//   whatever bytes are available as one reply. Commands: the Handlers first (grid settings and firmware
+//   are always there, as the one device has them), then the built-in ones below, answered from the
+//   register store `registers`.
 // - UDP (setting enver.p2p.port, P2PConstant.UDP_LOCATION_PORT 1100): the LAN query P2PConstant.UDP_HEADER
 //   is answered with one datagram per device, "LOCALCON-1508-READ,<ID>,<MONITOR|INVERTER>".
 package devicestub;
@@ -99,6 +100,8 @@ public class DeviceServer {
         this.wantedPort = port;
         this.wantedDiscoveryPort = discoveryPort;
         initRegisters();
+        handlers.add(new GridSettings());
+        handlers.add(new FirmwareSink());
     }
 
     /** The devices as they come from the factory, installed: six microinverters, two on each phase, all bound. */
@@ -149,10 +152,6 @@ public class DeviceServer {
         byte[] b = new byte[digits.length() / 2];
         for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(digits.substring(2 * i, 2 * i + 2), 16);
         return b;
-    }
-
-    public void addHandler(Handler h) {
-        handlers.add(h);
     }
 
     public void start() throws IOException {

@@ -57,7 +57,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,7 +76,6 @@ public class DeviceSettingsJobsTest {
     @Before
     public void setUp() throws Exception {
         device = Lan.start();
-        device.addHandler(new GridSettings());
     }
 
     @After
@@ -339,7 +337,6 @@ public class DeviceSettingsJobsTest {
     // ---------------------------------------------------------------- job 32
 
     @Test
-    @Config(shadows = ShadowPdfDocument.class)
     public void cei021Autotest() throws Exception {
         SelectStandardActivity st = standards();
         Dialog menu = choose(st, R.id.cei021);

@@ -27,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -50,11 +49,7 @@ public class FirmwareJobsTest {
         cloud = Cloud.start();
         System.setProperty("enver.probe.url", "http://127.0.0.1:" + cloud.getPort() + "/");
         device = Lan.start();
-        device.addHandler(new FirmwareSink());
-        try (ServerSocket free = new ServerSocket(0)) {
-            System.setProperty(FirmwareSink.UPDATE_PORT_PROPERTY, String.valueOf(free.getLocalPort()));
-        }
-        RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient("com.jaltarex.enver.com.liulishuo.okdownload").close();
+        Host.providers();
     }
 
     @After

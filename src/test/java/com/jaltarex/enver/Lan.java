@@ -16,7 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
+
 import devicestub.DeviceServer;
+import devicestub.FirmwareSink;
 
 /**
  * Test helper: the device stand-in (one monitor with microinverters, one inverter) on 127.0.0.1, and the
@@ -29,10 +32,16 @@ final class Lan {
     static final String MONITOR_ID = DeviceServer.MONITOR_ID;
     static final String INVERTER_ID = DeviceServer.INVERTER_ID;
 
-    /** Starts the stand-in on free ports and points the app at it (enver.device.port, enver.p2p.port, enver.p2p.broadcast). */
+    /**
+     * Starts the stand-in on free ports and points the app at it (enver.device.port, enver.p2p.port,
+     * enver.p2p.broadcast), and the firmware push at a free port of the phone (enver.update.port).
+     */
     static DeviceServer start() throws Exception {
         DeviceServer s = new DeviceServer(0, 0);
         s.start();
+        try (ServerSocket free = new ServerSocket(0)) {
+            System.setProperty(FirmwareSink.UPDATE_PORT_PROPERTY, String.valueOf(free.getLocalPort()));
+        }
         System.setProperty(DeviceServer.PORT_PROPERTY, String.valueOf(s.getPort()));
         System.setProperty(DeviceServer.DISCOVERY_PORT_PROPERTY, String.valueOf(s.getDiscoveryPort()));
         System.setProperty("enver.p2p.broadcast", IP);

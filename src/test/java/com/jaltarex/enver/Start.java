@@ -42,6 +42,7 @@ public class Start {
             System.out.println("device stand-in: monitor " + Lan.MONITOR_ID + ", inverter " + Lan.INVERTER_ID + " on 127.0.0.1:" + device.getPort());
             System.out.println("Wi-Fi module stand-ins: EVT on 127.0.0.1:48899, EVB on port " + evb.getPort());
             System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+            Host.providers();
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             System.out.println("== SplashActivity\n" + Cloud.texts(splash.getWindow().getDecorView()));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -85,8 +84,7 @@ public class StationJobsTest {
     @Before
     public void setUp() throws Exception {
         server = start();
-        Application app = RuntimeEnvironment.getApplication();
-        app.getContentResolver().acquireContentProviderClient("com.jaltarex.enver.com.squareup.picasso");
+        Host.providers();
         // FileProvider keeps the paths of its first use; each test has its own data directories
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new java.util.HashMap<>());
     }

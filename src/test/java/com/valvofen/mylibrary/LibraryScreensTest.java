@@ -59,6 +59,7 @@ import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.mapbox.maps.MapView;
 import com.valvofen.mylibrary.adapter.CommonPhotoAdapter;
 import com.valvofen.mylibrary.material_design.fragment.TabFragment;
+import com.valvofen.mylibrary.models.CarManageBean;
 import com.valvofen.mylibrary.material_design.widget.CustomSpinnerWidget;
 import com.valvofen.mylibrary.material_design.widget.CustomVideoWidget;
 import com.valvofen.mylibrary.material_design.widget.CustomTabLayout;
@@ -98,8 +99,6 @@ public class LibraryScreensTest {
     public void setUp() {
         // the demo media URLs point at a loopback port nothing listens on
         System.setProperty("enver.media.url", "http://127.0.0.1:9");
-        // Android reports a spinner selection after the next layout, with the selected row's view
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         host = Robolectric.buildActivity(MaterialDesignActivity.class).setup().get();
         idle(100);
     }
@@ -254,10 +253,15 @@ public class LibraryScreensTest {
         TabLayout tabs = view(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Tab3", tabs.getTabAt(2).getText().toString());
+        // the selected page is labelled with its number; Tab1 -> Tab3 reaches a page not built yet
+        androidx.viewpager.widget.ViewPager pager = view(R.id.view_pager);
+        tabs.getTabAt(2).view.performClick();
+        idle(100);
+        assertEquals(2, pager.getCurrentItem());
+        TabFragment page3 = (TabFragment) ((CustomTabLayout) view(R.id.custom_tab_layout)).getPagerAdapter().getFragments().get(2);
+        assertEquals("03", text(page3.viewBinding.findViewById(R.id.tv_number)));
         tabs.getTabAt(1).select();
         idle(100);
-        // the selected page is labelled with its number
-        androidx.viewpager.widget.ViewPager pager = view(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
         TabFragment page = (TabFragment) ((CustomTabLayout) view(R.id.custom_tab_layout)).getPagerAdapter().getFragments().get(1);
         assertEquals("02", text(page.viewBinding.findViewById(R.id.tv_number)));
@@ -398,6 +402,18 @@ public class LibraryScreensTest {
         idle(100);
         assertEquals("苏A12345", widget.getDataFromView().value);
         assertEquals(Integer.valueOf(1), widget.getDataFromView().position);
+
+        // a pick from a filtered list gets that vehicle's own key id
+        widget.setDataToView(CustomSpinnerWidget.SpinnerBean.builder().desc("车辆").ifShowFilter(true).position(0)
+                .fieldName("carNum").fieldKeyId("carId").spinnerOptionObjList(java.util.Arrays.asList(
+                        CarManageBean.builder().carNum("苏A12345").carId(1L).build(),
+                        CarManageBean.builder().carNum("粤C-90213").carId(2L).build())).build());
+        idle(100);
+        ((TextView) view(R.id.spinner_filter)).setText("粤");
+        spinner.setSelection(1);
+        idle(100);
+        assertEquals("粤C-90213", widget.getSpinnerValue());
+        assertEquals("2", widget.getDataFromView().keyId);
     }
 
     @Test

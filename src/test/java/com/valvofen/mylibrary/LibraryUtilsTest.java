@@ -140,10 +140,6 @@ public class LibraryUtilsTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Initer.init((Context) app);
         Initer.init(activity);
-        // on a device the public folders lie under the storage root; Robolectric puts them elsewhere, and
-        // Constants keeps the folder of the first test run in this JVM
-        Constants.PUBLIC_PICTURES = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
-        Constants.PUBLIC_PICTURES.mkdirs();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/files/", this::serveFile);
         server.createContext("/upload", this::storeUpload);

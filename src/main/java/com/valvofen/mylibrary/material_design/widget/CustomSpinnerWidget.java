@@ -350,9 +350,10 @@ public class CustomSpinnerWidget extends BaseCustomWidget implements View.OnClic
                     if (spinner!=null&&spinner.getSelectedItem()!=null){
                         spinnerBean.value = MyStringUtils.ofNullable(spinner.getSelectedItem());
                         // Position 0 is the placeholder and never resolves a keyId, so keyId keeps
-                        // whatever it held before. For later positions the same index is used on
-                        // the object list, which relies on both lists holding the placeholder at
-                        // index 0.
+                        // whatever it held before. For later positions the entry's index in the full
+                        // option list (not the filtered one) is used on the object list, which
+                        // relies on both lists holding the placeholder at index 0.
+                        int fullPos = spinnerOptionValueList.indexOf(spinnerBean.value);
                         if (position>0){
                             try{
                                 if (spinnerBean.spinnerOptionObjList!=null
@@ -361,9 +362,9 @@ public class CustomSpinnerWidget extends BaseCustomWidget implements View.OnClic
                                     // The result is unused. An index past the end of the object
                                     // list throws here, so control reaches the catch before keyId
                                     // is changed.
-                                    spinnerBean.spinnerOptionObjList.get(position);
+                                    spinnerBean.spinnerOptionObjList.get(fullPos);
 
-                                    String thisFieldName_value =getThisFieldName_value(spinnerBean.fieldKeyId, (List<?>) spinnerBean.spinnerOptionObjList,position);
+                                    String thisFieldName_value =getThisFieldName_value(spinnerBean.fieldKeyId, (List<?>) spinnerBean.spinnerOptionObjList,fullPos);
                                     spinnerBean.keyId = thisFieldName_value;
                                 }
                             }catch (Exception e){

@@ -124,6 +124,8 @@ public class CustomTabLayout extends LinearLayout implements Contract.onSetDataT
                 // The tab position indexes the adapter's fragment list, so that list must be at
                 // least as long as the number of tabs.
                 List<Fragment> fragments = pagerAdapter.getFragments();
+                // TabLayout calls this listener before the pager's own, so the page is built first.
+                if (viewPager != null) viewPager.setCurrentItem(position);
                 if (tabSelectedListener != null) {
                     tabSelectedListener.onTabSelected(tab, fragments.get(position));
                 }
