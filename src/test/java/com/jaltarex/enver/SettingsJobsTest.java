@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -291,8 +293,9 @@ public class SettingsJobsTest {
         assertEquals(View.GONE, list(again).getVisibility());
     }
 
-    /** Job 15: dark, then follow-system theme; each choice is kept and brings the user back to the Settings tab,
-     *  though the theme change recreates the main screen, its pages and its station list request. */
+    /** Job 15: night, light, then follow-system theme; each choice is kept and brings the user back to the Settings
+     *  tab, though the theme change recreates the main screen, its pages and its station list request; night turns
+     *  the Settings tab and the login screen dark with light text, light turns them back. */
     @Test
     public void themeChoice() throws Exception {
         forgetEarlierTestsActivities();
@@ -308,15 +311,31 @@ public class SettingsJobsTest {
         StationDetailActivity recreated = backToMain(started, dark);
         stationShown();
         assertOnSettingsTab(recreated);
+        assertShows(recreated, R.id.light_night_text, true);
+        assertShows(launch(), R.id.login_title, true);
         // the re-created Settings page still knows its station
         assertEquals("30020001", gateway(equipment(recreated), 0).getGateWaySn());
 
-        dark = open(recreated, R.id.light_night, DarkModeActivity.class);
+        click(recreated, R.id.light_night);
+        started = shadowOf(recreated).getNextStartedActivity();
+        dark = next(started, DarkModeActivity.class);
         assertEquals(View.VISIBLE, dark.findViewById(R.id.nightMode_icon).getVisibility());
         assertEquals(View.INVISIBLE, dark.findViewById(R.id.systemMode_icon).getVisibility());
+        click(dark, R.id.lightMode);
+        recreated = backToMain(started, dark);
+        assertShows(recreated, R.id.light_night_text, false);
+
+        dark = open(recreated, R.id.light_night, DarkModeActivity.class);
+        assertEquals(View.VISIBLE, dark.findViewById(R.id.lightMode_icon).getVisibility());
         click(dark, R.id.systemMode);
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
         assertTrue(dark.getSharedPreferences("enverappdata", Context.MODE_PRIVATE).getBoolean("allow_system", false));
+    }
+
+    /** The screen's window background and `label`'s text: dark and light at night, light and dark by day. */
+    private static void assertShows(Activity a, int label, boolean night) {
+        assertEquals(night, Color.luminance(((ColorDrawable) a.getWindow().getDecorView().getBackground()).getColor()) < 0.5f);
+        assertEquals(night, Color.luminance(((TextView) a.findViewById(label)).getCurrentTextColor()) > 0.5f);
     }
 
     /** AppCompat keeps weak references to the delegates of every activity created in this JVM; a night-mode change
@@ -362,6 +381,31 @@ public class SettingsJobsTest {
         click(lang, R.id.iv_titlebar_left);
         assertTrue(lang.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(lang).getResultCode());
+        shownIn(main, "Sprache", "Anmelden", "Benutzername oder Passwort falsch");
+
+        // list row, then the Settings tab's label, the login button and errorcode_<lang>.json's 1001 message
+        String[][] picks = {{"6", "Język", "Zaloguj", "Nieprawidłowa nazwa użytkownika lub hasło"},
+                {"1", "语言", "登录", "用户名或密码错误"}, {"2", "Language", "Log in", "Wrong user name or password"}};
+        for (String[] p : picks) {
+            main = settingsTab();
+            click(main, R.id.select_language);
+            started = shadowOf(main).getNextStartedActivity();
+            lang = next(started, LanguageActivity.class);
+            laidOut(lang.<RecyclerView>findViewById(R.id.recycle)).findViewHolderForAdapterPosition(Integer.parseInt(p[0])).itemView.findViewById(R.id.layout).performClick();
+            shownIn(backToMain(started, lang), p[1], p[2], p[3]);
+        }
+    }
+
+    /** The Settings tab shows `label`; after logging out the login screen shows `login` and a refused sign-in `error`. */
+    private static void shownIn(StationDetailActivity main, String label, String login, String error) throws InterruptedException {
+        assertEquals(label, text(main, R.id.language_set));
+        click(main, R.id.log_out);
+        LoginActivity screen = next(main, LoginActivity.class);
+        assertEquals(login, text(screen, R.id.login));
+        type(screen, R.id.user, "owner@example.com");
+        type(screen, R.id.pass, "wrong");
+        click(screen, R.id.login);
+        assertEquals(error, awaitToast());
     }
 
     /** Job 17: the typeface screen, opened from its Settings row, lists the font assets; the pick is kept and the
