@@ -155,8 +155,7 @@ public class LanJobsTest {
         System.setProperty("zxing.frame", qr.getPath());
         add.findViewById(R.id.imageView).performClick();
         Intent scan = shadowOf(u).getNextStartedActivity();
-        Activity capture = next(scan, CaptureActivity.class);
-        shadowOf(u).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        returnTo(u, scan, next(scan, CaptureActivity.class));
         assertEquals("40100032", ((TextView) add.findViewById(R.id.content)).getText().toString());
         add.findViewById(R.id.confirm).performClick();
         assertEquals("008", text(u, R.id.sum));

@@ -113,13 +113,6 @@ public class SettingsJobsTest {
         return next(main, cls);
     }
 
-    /** Hands what `child` set with setResult back to the screen that started it, as Android does on finish. */
-    private static void returnTo(Activity parent, Intent started, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Back on the main screen from `child`: it was stopped meanwhile, starts again, gets the result, resumes. */
     private StationDetailActivity backToMain(Intent started, Activity child) {
         mainScreen.pause().stop().restart();

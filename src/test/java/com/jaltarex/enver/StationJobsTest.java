@@ -153,13 +153,6 @@ public class StationJobsTest {
         return next(started[0], cls);
     }
 
-    /** Hands what `callee` finished with back to `caller`, as Android does for startActivityForResult. */
-    private static void returnTo(Activity caller, Intent started, Activity callee) {
-        assertTrue(callee.isFinishing());
-        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        frames();
-    }
-
     /** Taps the row of a picker list whose text is `label`, once the list has loaded. */
     private static void pick(Activity a, int listId, int textId, String label) throws InterruptedException {
         await(() -> list(a, listId).getAdapter().getItemCount() > 0);

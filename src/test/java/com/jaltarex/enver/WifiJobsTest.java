@@ -205,8 +205,7 @@ public class WifiJobsTest {
         ListView lv = list.findViewById(R.id.lv_ssid);
         assertEquals(2, lv.getAdapter().getCount());
         shadowOf(lv).performItemClick(0);
-        assertTrue(list.isFinishing());
-        shadowOf(evbLogin).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        returnTo(evbLogin, pick, list);
         assertEquals("HomeNet", text(evbLogin, R.id.et_ssid));
         type(evbLogin, R.id.et_pasd, "home-pass-1");
         click(evbLogin, R.id.btn_ok);
