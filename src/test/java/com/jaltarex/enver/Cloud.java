@@ -38,6 +38,7 @@ final class Cloud {
         String url = "http://127.0.0.1:" + s.getPort();
         System.setProperty("enver.web.url", url);
         System.setProperty("enver.api.url", url + "/");
+        System.setProperty("enver.probe.url", url + "/");
         return s;
     }
 

@@ -15,6 +15,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -201,6 +202,10 @@ public class DeviceSettingsJobsTest {
         SelectStandardActivity st = standards();
         Dialog menu = choose(st, R.id.tor);
         assertEquals(6, device.registers.get(GridSettings.STANDARD)[0]);
+        tap(menu.findViewById(R.id.export)); // storage asked for; the user refuses it
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(st).getLastRequestedPermission().requestedPermissions[0]);
+        st.onRequestPermissionsResult(SelectStandardActivity.REQUEST_CODE, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Permission denied", Cloud.awaitToast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
         tap(menu.findViewById(R.id.export));

@@ -47,7 +47,6 @@ public class FirmwareJobsTest {
     @Before
     public void setUp() throws Exception {
         cloud = Cloud.start();
-        System.setProperty("enver.probe.url", "http://127.0.0.1:" + cloud.getPort() + "/");
         device = Lan.start();
         Host.providers();
     }

@@ -2,6 +2,7 @@ package com.jaltarex.enver;
 
 import static com.jaltarex.enver.Cloud.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,6 +111,7 @@ public class LanJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView records = data.findViewById(R.id.datalist);
         assertEquals(6, records.getAdapter().getItemCount());
+        assertFalse(texts(records.getChildAt(0)).contains(data.getString(R.string.inverter))); // values only, no stray label
         ExpandableListAdapter abc = ((ExpandableListView) data.findViewById(R.id.abcList)).getExpandableListAdapter();
         assertEquals(3, abc.getGroupCount());
         assertEquals(2, abc.getChildrenCount(1));

@@ -28,8 +28,10 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.client.j2se.MatrixToImageWriter;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.jaltarex.enver.activity.AddEquipmentActivity;
+import com.jaltarex.enver.activity.AddStationActivity;
 import com.jaltarex.enver.activity.CompanyProfileActivity;
 import com.jaltarex.enver.activity.DarkModeActivity;
+import com.jaltarex.enver.activity.EditStationActivity;
 import com.jaltarex.enver.activity.EquipmentManageActivity;
 import com.jaltarex.enver.activity.LanguageActivity;
 import com.jaltarex.enver.activity.LoginActivity;
@@ -375,6 +377,13 @@ public class SettingsJobsTest {
         assertTrue(lang.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(lang).getResultCode());
         shownIn(main, "Sprache", "Anmelden", "Benutzername oder Passwort falsch");
+        // the station screens too: editing (the Settings tab's row) and creating (an account with no station)
+        EditStationActivity edit = open(settingsTab(), R.id.add_station, EditStationActivity.class);
+        shownOn(edit, "Speichern", "Zeitzone auswählen", "Land auswählen");
+        assertEquals("Installateur", ((TextView) edit.findViewById(R.id.et_name)).getHint().toString());
+        server.apply("account,new@example.com,newpass1,4");
+        shownOn(next(signIn(launch(), "new@example.com", "newpass1"), AddStationActivity.class),
+                "Anlage anlegen", "Speichern", "Zeitzone auswählen", "Land auswählen", "Installateur", "Telefon", "Seriennummern");
 
         // list row, then the Settings tab's label, the login button and errorcode_<lang>.json's 1001 message
         String[][] picks = {{"6", "Język", "Zaloguj", "Nieprawidłowa nazwa użytkownika lub hasło"},
@@ -387,6 +396,12 @@ public class SettingsJobsTest {
             laidOut(lang.<RecyclerView>findViewById(R.id.recycle)).findViewHolderForAdapterPosition(Integer.parseInt(p[0])).itemView.findViewById(R.id.layout).performClick();
             shownIn(backToMain(started, lang), p[1], p[2], p[3]);
         }
+    }
+
+    /** Each of `labels` is one of the texts (or hints of empty fields) that `screen` shows. */
+    private static void shownOn(Activity screen, String... labels) {
+        String shown = texts(screen.getWindow().getDecorView());
+        for (String label : labels) assertTrue(label + " in\n" + shown, shown.contains(label + "\n"));
     }
 
     /** The Settings tab shows `label`; after logging out the login screen shows `login` and a refused sign-in `error`. */

@@ -339,6 +339,7 @@ public class StationJobsTest {
         Intent[] started = new Intent[1];
         click(add, R.id.choose_time_zone);
         TimeZoneActivity zones = opened(add, TimeZoneActivity.class, started);
+        assertEquals("Select time zone", text(zones, R.id.tv_title));
         pick(zones, R.id.recycle, R.id.tv_timezone, "(UTC+01:00)");
         returnTo(add, started[0], zones);
         assertEquals("UTC+01:00", value(add, R.id.time_zone));

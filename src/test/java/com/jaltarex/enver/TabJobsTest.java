@@ -197,7 +197,7 @@ public class TabJobsTest {
         assertEquals("788 W", text(page, R.id.grid));
         // today 1212 W for 5 minutes; in all 0.735 kWh on 2025-03-12 before it
         assertEquals("0.1 kWh", text(page, R.id.eday));
-        assertEquals("0.84 kWh", text(page, R.id.etotal));
+        assertEquals("Total energy 0.84 kWh", text(page, R.id.total_power_title) + " " + text(page, R.id.etotal));
         assertEquals("0.83 kg", text(page, R.id.co2_total));
         assertEquals("0.23 PLN", text(page, R.id.income));
         ShadowToast.reset();
