@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -139,6 +140,8 @@ public class TabJobsTest {
 
     /** The Charts tab's date picker (years from 2000), its wheels turned to the given day, confirmed; waits for the day's curve. */
     private static void pickDate(View page, int year, int month, int day) throws InterruptedException {
+        // as a user waits for the loading spinner: a date picked while the page still loads is dropped
+        until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         page.findViewById(R.id.tv_date).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog d = ShadowDialog.getLatestDialog();
