@@ -393,11 +393,11 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
                                     mTCPConnectV2 = new TCPConnectV2();
                                 }
                                 mTCPConnectV2.update(sendData(pwd.getText().toString()));
-                                mTCPConnectV2.executeReceiver(PointMonitorOverviewActivity.this, currentIP);
-                                mTCPConnectV2.setContext(mContext);
                                 // Marks a password attempt in flight so onError shows a dialog;
                                 // closing the dialog clears the flag.
                                 isSetting = true;
+                                mTCPConnectV2.executeReceiver(PointMonitorOverviewActivity.this, currentIP);
+                                mTCPConnectV2.setContext(mContext);
                                 Log.e(tagTCP, "1080发");
                             }
                         } else {
