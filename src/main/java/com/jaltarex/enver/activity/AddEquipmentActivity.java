@@ -54,7 +54,7 @@ public class AddEquipmentActivity extends BaseActivity implements View.OnClickLi
             // 5001 matches the camera permission request made from the scan button. On grant, the
             // scanner opens with the same config as the direct path in onClick.
             case 5001:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // 获取到了权限，立马恢复上次因权限被拒打开扫码页
                     ZxingConfig config = new ZxingConfig();
                     config.setFullScreenScan(false);
