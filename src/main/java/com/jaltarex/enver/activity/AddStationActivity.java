@@ -133,21 +133,21 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
             case 5000:
                 // Only the first requested permission is checked. 5000 is for the gallery, 5001
                 // for the camera, and 5002 for QR scanning.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     toTakePhoto();
                 } else {
                     showShort(mContext.getString(R.string.permission_is_disabled));
                 }
                 break;
             case 5001:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     toStartCamera();
                 } else {
                     showShort(mContext.getString(R.string.permission_is_disabled));
                 }
                 break;
             case 5002:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //开始Qcode 识别
                     ZxingConfig config = new ZxingConfig();
                     config.setFullScreenScan(false);
@@ -422,6 +422,7 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onScanSn(View view, int position) {
+                itemPosition = position;
                 if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CAMERA}, 5002);
                 } else {
@@ -922,7 +923,7 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
         } catch (Exception e) {
             e.printStackTrace();
             BuglyLog.e("  err: {} ", MyStringUtils.ofNullable(e.getMessage()));
-
+            return e.toString();
         }
         // "0" is the success marker that request() compares against. Any other return value is an
         // error text shown to the user.
