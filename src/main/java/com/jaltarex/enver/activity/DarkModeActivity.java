@@ -5,6 +5,8 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -96,9 +98,10 @@ public class DarkModeActivity extends BaseActivity implements View.OnClickListen
             lightModelImg.setVisibility(View.INVISIBLE);
             nightModelImg.setVisibility(View.INVISIBLE);
 
-            // In follow-system mode the flag comes from UiModeManager. Any value other than
-            // MODE_NIGHT_NO, including MODE_NIGHT_AUTO, counts as dark.
-            if (mUiModeManager.getNightMode() == UiModeManager.MODE_NIGHT_NO) {
+            // In follow-system mode the flag comes from the night state the system is currently
+            // showing, so automatic night mode counts as dark only while it is dark.
+            if ((Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                    != Configuration.UI_MODE_NIGHT_YES) {
                 MyConstants.isDarkMode = false;
             } else {
                 MyConstants.isDarkMode = true;
