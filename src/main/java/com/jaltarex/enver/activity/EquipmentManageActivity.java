@@ -75,7 +75,7 @@ public class EquipmentManageActivity extends BaseActivity implements View.OnClic
         // grant the scanner opens here with REQUEST_CODE, so its result reaches the same handler
         // as a direct scan.
         if (requestCode == 5001) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ZxingConfig zxingConfig = new ZxingConfig();
                 zxingConfig.setFullScreenScan(false);
                 zxingConfig.setScanLineColor(R.color.red);
@@ -366,7 +366,7 @@ public class EquipmentManageActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFailure(String error) {
-
+                showShort(error);
             }
         });
     }
@@ -443,7 +443,7 @@ public class EquipmentManageActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFailure(String error) {
-
+                showShort(error);
             }
         });
     }
@@ -467,7 +467,7 @@ public class EquipmentManageActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFailure(String error) {
-
+                showShort(error);
             }
         });
     }
