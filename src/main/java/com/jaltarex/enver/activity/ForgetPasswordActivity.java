@@ -33,6 +33,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     private TextView title;
     private TextView tishi;
     private ProgressDialogManager dialogManager;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +76,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 // Locks the button for 60 s, ticking every second. The label shows whole seconds
                 // left, so 42300 ms left shows 42. onFinish restores the clickable state, text and
                 // colours.
-                new CountDownTimer(60000, 1000) {
+                timer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long l) {
                         getVer.setClickable(false);
@@ -167,6 +168,14 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 dialogManager.dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
