@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         }
                         MyApplication.setIsShowBack(true);
                         MyApplication.setIsEndUser(false);
-                        if (role.equals("4")) {
+                        if ("4".equals(role)) {
                             MyApplication.setIsEndUser(true);
                             MyApplication.setIsShowBack(false);
                             if (count > 0 && getTokenResult.getData().getStationCount() > 0) {
@@ -316,7 +316,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 startActivity(new Intent(LoginActivity.this, AddStationActivity.class)
                                         .putExtra("user", user));
                             }
-                        } else if (role.equals("5")) {
+                        } else if ("5".equals(role)) {
                             MyApplication.setIsEndUser(true);
                             startActivity(new Intent(LoginActivity.this, StationDetailActivity.class)
                                     .putExtra("role", role).putExtra("count", 1));
@@ -333,6 +333,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 } catch (Exception e) {
                     e.printStackTrace();
                     BuglyLog.e("onResponse err:", "An exception occurred: ", e);
+                    mProgressDialogManager.dismiss();
                     ToastUtil.toast(MyStringUtils.ofNullable(e.toString()));
                 }
             }
