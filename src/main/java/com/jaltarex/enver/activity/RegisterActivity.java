@@ -143,7 +143,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(String e) {
-
+                showShort(mContext.getString(R.string.failed_to_request));
             }
         });
     }
