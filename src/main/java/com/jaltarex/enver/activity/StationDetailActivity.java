@@ -239,9 +239,9 @@ public class StationDetailActivity extends BaseActivity {
                     // The cast expects the adapter to return a CurveFragment after the switch to
                     // item 1. A mismatch throws here and is caught by the outer catch.
                     CurveFragment fragment2 = (CurveFragment) mViewPagerAdapter.getFragment();
-                    // bundle is null until getStationList has built it, so this call throws before
-                    // then and the outer catch only logs it.
-                    if(bundle.getString("StationID") == null) {
+                    // bundle is null until getStationList has built it; until then the load is
+                    // deferred like a missing StationID.
+                    if(bundle == null || bundle.getString("StationID") == null) {
                         Log.e(TAG,"");
 
                         // The runnable reads the bundle field when it runs. A bundle built by
