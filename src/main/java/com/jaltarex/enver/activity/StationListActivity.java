@@ -413,11 +413,18 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
         HTTPAPI.getInstance().QueryStations(mContext, "", orderBy, String.valueOf(page), "20", new HttpCallBack() {
             @Override
             public void onResponse(CallBackModule back) {
+                int received = -1;
                 if (back.isSuccess()) {
                     StationListResult bean = back.toBean(StationListResult.class);
+                    received = bean.getData() != null ? bean.getData().size() : 0;
                     // Page 1 replaces the list; any other page appends to it.
                     if (page != 1) {
-                        date.addAll(bean.getData());
+                        if (date == null) {
+                            date = new ArrayList<>();
+                        }
+                        if (bean.getData() != null) {
+                            date.addAll(bean.getData());
+                        }
                     } else {
                         date = bean.getData();
                     }
@@ -439,9 +446,10 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
                         noStation.setVisibility(View.VISIBLE);
                     }
                 }
-                // Load-more is only switched on here, once the list holds at least 5 entries.
-                if (date != null && date.size() >= 5) {
-                    recyclerView.setHasMore(true);
+                // Load-more is switched on here once the list holds at least 5 entries, and off
+                // when a page comes back with fewer rows than requested.
+                if (received >= 0) {
+                    recyclerView.setHasMore(received >= 20 && date != null && date.size() >= 5);
                 }
                 // Ends the pull or load indicator on both success and failure.
                 if (recyclerView != null) {
@@ -454,6 +462,9 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(String msg) {
+                if (page > 1 && StationListActivity.this.page == page) {
+                    StationListActivity.this.page = page - 1;
+                }
                 if (recyclerView != null) {
                     recyclerView.refreshOrLoadComplete();
                 }
