@@ -89,13 +89,14 @@ public class FuzzyRetrievalAdapter extends BaseAdapter implements Filterable {
             }
             myFilterResults.values = tag_data;
             myFilterResults.count = tag_data.size();
-            // The shown list is swapped here, before publishResults notifies the view.
-            show_data = tag_data;
+            // The shown list is swapped in publishResults, right before the view is notified.
             return myFilterResults;
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults myFilterResults) {
+            show_data = (List<String>) myFilterResults.values;
             // An empty result invalidates the data set instead of only reporting a change.
             if (myFilterResults.count > 0) {
                 notifyDataSetChanged();
