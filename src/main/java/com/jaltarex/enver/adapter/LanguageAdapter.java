@@ -62,6 +62,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
                 viewHolder.selectimage.setVisibility(View.VISIBLE);
                 viewHolder.name.setTextColor(Utils.getColor(context, R.color.select_content));
             }else {
+                viewHolder.selectimage.setVisibility(View.INVISIBLE);
                 viewHolder.name.setTextColor(Utils.getColor(context, R.color.unselect_content));
             }
         }
