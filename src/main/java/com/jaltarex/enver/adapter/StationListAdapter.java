@@ -45,7 +45,7 @@ public class StationListAdapter extends RecyclerView.Adapter<StationListAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses the same row layout as StationListResultAdapter.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.itme_station_list, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.itme_station_list, parent, false);
         return new ViewHolder(view);
     }
 
