@@ -40,7 +40,7 @@ public class StationListResultAdapter extends RecyclerView.Adapter<StationListRe
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.itme_station_list, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.itme_station_list, parent, false);
         return new ViewHolder(view);
     }
 
