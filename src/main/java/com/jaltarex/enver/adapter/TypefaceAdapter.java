@@ -73,6 +73,8 @@ public class TypefaceAdapter extends RecyclerView.Adapter<TypefaceAdapter.ViewHo
             // the mark.
             if (position == SPUtil.getInstance().getSelectTypeface())
                 viewHolder.selectimage.setVisibility(View.VISIBLE);
+            else
+                viewHolder.selectimage.setVisibility(View.INVISIBLE);
         }
         viewHolder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
