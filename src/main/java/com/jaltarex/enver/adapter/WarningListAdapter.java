@@ -31,8 +31,8 @@ public class WarningListAdapter extends RecyclerView.Adapter<WarningListAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ attributes on the item root are not applied.
-        View view = inflater.inflate(R.layout.item_warnning_list, null);
+        // The parent supplies the layout params for the layout_ attributes on the item root.
+        View view = inflater.inflate(R.layout.item_warnning_list, parent, false);
         return new ViewHolder(view);
     }
 
