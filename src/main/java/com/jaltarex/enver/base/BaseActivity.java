@@ -105,6 +105,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        MyConstants.ctx = this;
     }
 
     /**
@@ -351,6 +352,12 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (MyConstants.ctx == this) {
+            MyConstants.ctx = null;
+        }
         super.onDestroy();
     }
 
