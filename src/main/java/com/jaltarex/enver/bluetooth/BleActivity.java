@@ -244,6 +244,7 @@ public class BleActivity extends BaseActivity implements OnLinkListener {
         public void onScanFailed(int errorCode) {
             Log.e(TAG, "scan failed: " + errorCode);
             stopScan();
+            onError(LinkingError.CONNECT_FAILED);
         }
     };
 
