@@ -128,7 +128,7 @@ public class MyRoundView2 extends View {
                 canvas.drawLine(this.width, smallRadius, this.width, Utils.dip2px(20) + smallRadius, this.paint2);
                 // The last lit tick is drawn longer so the current position stands out.
                 if (i == number - 1) {//最后一个进度刻度高一点
-                    canvas.drawLine(this.width, smallRadius - Utils.dip2px(8), this.width, Utils.dip2px(20), this.paint2);
+                    canvas.drawLine(this.width, smallRadius - Utils.dip2px(8), this.width, Utils.dip2px(20) + smallRadius, this.paint2);
                 }
             }
             //画内圈短线或圆点
