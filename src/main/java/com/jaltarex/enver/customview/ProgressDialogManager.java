@@ -71,8 +71,9 @@ public class ProgressDialogManager {
         progressDialog = new ProgressDialog(ctx);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER); // 转圆圈
         // The back key can close the dialog, but a touch outside it cannot. A dialog closed this
-        // way can still have a delayed dismiss queued.
+        // way has its queued delayed dismisses removed.
         progressDialog.setCancelable(true);
+        progressDialog.setOnCancelListener(dialog -> removeTimeoutDismiss());
         progressDialog.setMessage(message);
         progressDialog.setCanceledOnTouchOutside(false); // 点击除dialog范围外无法取消
     }
