@@ -133,12 +133,12 @@ public class EquipmentFragment  extends BaseFragment implements View.OnClickList
         device_energy.setText(mContext.getString(R.string.etoday2));
         update_time.setText(mContext.getString(R.string.last_up_upgrude));
         evb_evt.setText(mContext.getString(R.string.jiankong2_));
-        choose.setText(mContext.getString(R.string.all));
+        choose.setText(selectIndex < bridgesNumberList.size()-1 ? bridgesNumberList.get(selectIndex) : mContext.getString(R.string.all));
         t_mppt.setText(mContext.getString(R.string.total_mppts));
         a_mppt.setText(mContext.getString(R.string.active_mppts));
         mi_curves.setText(mContext.getString(R.string.inverter_cur));
-        chooseNum.setText(mContext.getString(R.string.bri_num));
-        switch_btn.setText(mContext.getString(R.string.eday));
+        if (sn == null) chooseNum.setText(mContext.getString(R.string.bri_num));
+        switch_btn.setText(mContext.getString(SwitchFunc ? R.string.gonglv : R.string.eday));
         noInverter.setText(mContext.getString(R.string.no_inv));
 
         //设置字体
@@ -295,6 +295,9 @@ public class EquipmentFragment  extends BaseFragment implements View.OnClickList
             case R.id.choose_time:
                 showDateDialog();
                 break;
+            case R.id.sort:
+                comparaToAsync(data2);
+                break;
             case R.id.switch_btn:
                 SwitchFunc = !SwitchFunc;
                 String btnText;
@@ -324,8 +327,12 @@ public class EquipmentFragment  extends BaseFragment implements View.OnClickList
     }
 
 
+    private int sortGeneration;//排序序号
+
     //按照inverter的别名进行排序,开线程排序
-    public void comparaToAsync(List<DevicesResult.DataBean.BridgesBean.InvertersBean> temp){
+    public void comparaToAsync(List<DevicesResult.DataBean.BridgesBean.InvertersBean> source){
+        final List<DevicesResult.DataBean.BridgesBean.InvertersBean> temp = new ArrayList<>(source);
+        final int generation = ++sortGeneration;
 
         new Thread(() -> {
             Collections.sort(temp, (o1, o2) -> {
@@ -334,8 +341,9 @@ public class EquipmentFragment  extends BaseFragment implements View.OnClickList
                 else if(i>0)return 1;
                 return 0;//比较别名，名称
             });
-            data2 = temp;
             UiThreadUtil.runOnUiThread(mContext, () -> {
+                        if (generation != sortGeneration) return;
+                        data2 = temp;
                         adapter.setData(temp);
                         adapter.notifyDataSetChanged();}
             );
