@@ -1,5 +1,6 @@
 package com.jaltarex.enver.fragment;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -52,6 +53,7 @@ public class HomePageFragment extends BaseFragment {
             , etotal, etoday, saveCo2, income, incomeTitle, load_TV;
     private String stationID;
     private TextView pv_title, load_title, grid_title;
+    private ColorStateList loadTextColors, pvTextColors, gridTextColors;
     private ImageView loa_battery, load_pv, load_grid;
     private ProgressDialogManager progressDialogManager;
     ConstraintLayout grid_contain, pv_contain, load_contain;
@@ -80,6 +82,9 @@ public class HomePageFragment extends BaseFragment {
         load_title = mRootView.findViewById(R.id.load_title);
         pv_title = mRootView.findViewById(R.id.pv_title);
         grid_title = mRootView.findViewById(R.id.grid_title);
+        loadTextColors = load_TV.getTextColors();
+        pvTextColors = pv_TV.getTextColors();
+        gridTextColors = grid_TV.getTextColors();
 
 
         Glide.with(this).load(R.drawable.load_battery).into(loa_battery);
@@ -209,7 +214,7 @@ public class HomePageFragment extends BaseFragment {
     /**
      * Polls for a station ID on a separate thread. It prepares a Looper so the no-argument Handler
      * binds to that thread, posts the poll after 1 ms, and keeps the thread alive with
-     * Looper.loop().
+     * Looper.loop() until the poll ends.
      */
     private void awaitStationIdThenGetDetail() {
         Thread t1 = new Thread(() -> {
@@ -265,6 +270,7 @@ public class HomePageFragment extends BaseFragment {
                             }
                         }
                     } while (true);
+                    Looper.myLooper().quit();
                 }
             }, 1);
             Looper.loop();
@@ -385,15 +391,21 @@ public class HomePageFragment extends BaseFragment {
                                         // 显示灰色
                                         load_TV.setText("0 W");
                                         load_TV.setTextColor(Color.GRAY);
+                                    } else {
+                                        load_TV.setTextColor(loadTextColors);
                                     }
 
                                     if (pvDouble == 0) {
                                         pv_TV.setText("0 W");
                                         pv_TV.setTextColor(Color.GRAY);
+                                    } else {
+                                        pv_TV.setTextColor(pvTextColors);
                                     }
                                     if (grid == 0) {
                                         grid_TV.setText("0 W");
                                         grid_TV.setTextColor(Color.GRAY);
+                                    } else {
+                                        grid_TV.setTextColor(gridTextColors);
                                     }
 
                                     // A null value shows as "0". Commas are turned into dots
