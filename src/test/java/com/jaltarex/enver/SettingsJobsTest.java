@@ -452,7 +452,7 @@ public class SettingsJobsTest {
         click(main, R.id.tel);
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:8600000000000", dial.getDataString());
+        assertEquals("tel:+86 000 0000 0000", dial.getDataString());
     }
 
     /** Job 19: log out: the login screen comes back as a new task and the main screen closes. */

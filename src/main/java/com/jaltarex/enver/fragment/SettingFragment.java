@@ -233,7 +233,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.tel://拨打电话
                 String number = telNumber.getText().toString().trim();
-                Uri uri = Uri.parse("tel:8600000000000");
+                Uri uri = Uri.parse("tel:" + number);
                 // ACTION_DIAL only opens the dialer with the number filled in. It does not place
                 // the call, so no call permission is needed.
                 startActivity(new Intent(Intent.ACTION_DIAL, uri));
