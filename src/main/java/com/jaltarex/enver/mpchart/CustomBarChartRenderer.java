@@ -106,7 +106,7 @@ public class CustomBarChartRenderer extends BarChartRenderer {
                 rect.left = (float) trans.getPixelForValues(left,bottom).x;
                 rect.top = (float) trans.getPixelForValues(left,top).y;
                 rect.right = (float) trans.getPixelForValues(right,bottom).x;
-                rect.bottom = (float) trans.getPixelForValues(right,top).y;
+                rect.bottom = (float) trans.getPixelForValues(right,bottom).y;
                 c.drawRect(rect,paint);
 
                 // Runs the base highlight for just this entry, so its drawing lands on top of both
