@@ -149,9 +149,12 @@ public class MarkerViewOfCurveBarChart extends MarkerView {
                     }
                     float avg2 = yMax2;
                     if (mapEntry2!=null && mapEntry2.size() > 0) {
-                        // Whenever mapEntry2 is non-empty, its value for this mTime replaces the
+                        // When mapEntry2 has a value for this mTime, it replaces the
                         // second set's maximum.
-                        avg2 =  mapEntry2.get(time);
+                        Float value2 = mapEntry2.get(time);
+                        if (value2 != null) {
+                            avg2 = value2;
+                        }
                     }
                     try {
                         String formatWValue = ElectricPowerFormatV2.toFormatKWH(
