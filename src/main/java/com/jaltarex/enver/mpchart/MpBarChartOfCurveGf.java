@@ -258,8 +258,11 @@ public class MpBarChartOfCurveGf extends ViewGroup implements OnChartValueSelect
      * 和用户交互
      */
     private void initListeners() {
-        // This needs createBarDataSets to have produced at least one set. Only the single-set case
-        // wires a checkbox.
+        // Without data sets from createBarDataSets there is nothing to wire. Only the single-set
+        // case wires a checkbox.
+        if (dataSets == null) {
+            return;
+        }
         AssertUtil.assertCondition(dataSets != null && dataSets.length > 0, "err: dataSets length must be > 0 ");
         if (dataSets.length == 1) {//单绑
             setupCheckBoxListener(R.id.radio_btn_gf1, 0, R.color.checkbox_red, R.drawable.radio_sel_red);
@@ -639,7 +642,7 @@ public class MpBarChartOfCurveGf extends ViewGroup implements OnChartValueSelect
      * gradient; without ifNeedGra, start and end use the same colour, which gives a flat fill.
      */
     public void fillGradientColor() {
-        if (curveBarChart != null) {
+        if (curveBarChart != null && curveBarChart.getData() != null) {
             BarData barData = curveBarChart.getData();
             List<IBarDataSet> dataSets = barData.getDataSets();
             if (dataSets.size() == 1) {
