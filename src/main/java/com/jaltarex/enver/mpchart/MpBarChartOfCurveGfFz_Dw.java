@@ -626,10 +626,11 @@ public class MpBarChartOfCurveGfFz_Dw extends ViewGroup implements OnChartValueS
             float barWidth = (barCount - groupSpace) / this.dataSets.length - barSpace;
             BarData barData = new BarData(barDataSets);
             barData.setBarWidth(barWidth * 1);
-            // Halves the bar to 0.1 on the total page. groupBars reads the current width, so each
-            // group there is 0.1 * 2 + 0.6 = 0.8 units wide.
+            // Halves the bar to 0.1 on the total page. groupBars reads the current width, so the
+            // group space there grows to 0.8 to keep each group 0.1 * 2 + 0.8 = 1.0 units wide.
             if (page == MyEnums.CURVE_PAGE_ENUM.总.toCode()) {
                 barData.setBarWidth(barWidth * 1f / 2f);
+                groupSpace = barCount - (barWidth / 2f + barSpace) * this.dataSets.length;
             }
 
             ToastUtil.debugToast("dataSets length:" + this.dataSets.length);
@@ -754,8 +755,8 @@ public class MpBarChartOfCurveGfFz_Dw extends ViewGroup implements OnChartValueS
         if (curveBarChart != null) {
             BarData barData = curveBarChart.getData();
             List<IBarDataSet> dataSets = barData.getDataSets();
-            // Recolors only a chart holding three data sets. Otherwise it just redraws.
-            if (dataSets.size() == 3) {
+            // Recolors only a chart holding at least two data sets. Otherwise it just redraws.
+            if (dataSets.size() >= 2) {
                 IBarDataSet iSet_red = dataSets.get(0);
                 IBarDataSet iSet_green = dataSets.get(1);
 
