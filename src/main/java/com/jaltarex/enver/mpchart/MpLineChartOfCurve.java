@@ -693,7 +693,9 @@ public class MpLineChartOfCurve extends ViewGroup implements OnChartValueSelecte
             }
             if (null != this.axisParamBean.yAxisRightLabels) {
                 yAxisRight.setLabelCount(5, false);
-                yAxisRight.setGranularity(this.axisParamBean.rightAxisMax / 4f);
+                if (this.axisParamBean.rightAxisMax != null) {
+                    yAxisRight.setGranularity(this.axisParamBean.rightAxisMax / 4f);
+                }
             }
             // Explicit label counts come after the 5 set above and replace it.
             if (this.axisParamBean.leftYAxisLableCnt != null) {
