@@ -188,9 +188,9 @@ public class ByteUtil {
         long value = 0;
         // 由低位到高位
         int i = b.length - 1, j = 0;
-        for (; i > 0; i--, j++) {
+        for (; i >= 0; i--, j++) {
             int shift = j * 8;
-            value += (b[i] & 0x000000FF) << shift; // 往高位游
+            value += ((long) (b[i] & 0x000000FF)) << shift; // 往高位游
         }
         return value;
     }
@@ -376,9 +376,8 @@ public class ByteUtil {
         byte[] returnBytes = {};
 
         if (hexString != null) {
-            // The fixed 1000-char buffer means more than 1000 non-space characters throw
-            // ArrayIndexOutOfBoundsException.
-            char[] tmpBytes = new char[1000];
+            // The buffer has one spare slot, left as '\0', for an odd character count.
+            char[] tmpBytes = new char[hexString.length() + 1];
             char[] hexBytes = hexString.toCharArray();
             int hexBytesLen = 0;
 
