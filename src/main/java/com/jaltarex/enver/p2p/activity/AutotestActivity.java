@@ -86,6 +86,12 @@ public class AutotestActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+
     private void click(View v) {
         switch (v.getId()) {
             case R.id.set:
@@ -283,6 +289,7 @@ public class AutotestActivity extends BaseActivity {
                                     break;
                                 case (byte) 0X04:
                                     showSimpleDialog(getString(R.string.autotest_not), getTheColor(R.color.blue));
+                                    stopTimer();
                                     runOnUiThread(() -> {
                                         mBinding.timer.setVisibility(View.GONE);
                                     });
@@ -311,12 +318,10 @@ public class AutotestActivity extends BaseActivity {
             try {
                 runOnUiThread(() -> {
                     mBinding.timer.setVisibility(View.GONE);
+                    stopTimer();
+                    mTesting = false;
+                    showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
                 });
-                Looper looper = Looper.myLooper();// 需要将线程先准备好
-                Looper.prepare();
-                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                Looper.loop();
-                looper.quit();
             } catch (Exception _e) {
                 _e.printStackTrace();
             }
@@ -562,6 +567,7 @@ public class AutotestActivity extends BaseActivity {
             showShort(getString(R.string.autotest_save_suc));
         } catch (IOException e) {
             e.printStackTrace();
+            showShort(String.valueOf(e.getLocalizedMessage()));
         }
     }
 }
