@@ -117,6 +117,7 @@ public class HistoryActivity extends P2PBaseActivity {
                 (byte) (end.get(Calendar.YEAR) - 2000), (byte) (end.get(Calendar.MONTH) + 1), (byte) end.get(Calendar.DAY_OF_MONTH),
                 (byte) end.get(Calendar.HOUR_OF_DAY), (byte) end.get(Calendar.MINUTE)));
         getOldData.runData(imp);
+        binding.getRoot().removeCallbacks(timeout);
         binding.getRoot().postDelayed(timeout, 15000);
         dialogManager.show();
     }
@@ -138,7 +139,7 @@ public class HistoryActivity extends P2PBaseActivity {
 
     private void onFrame(byte[] f) {
         int code = ((f[4] & 0xFF) << 8) | (f[5] & 0xFF);
-        if (code == 0x1060 && f.length >= 30) {
+        if (code == 0x1060 && f.length >= 30) runOnUiThread(() -> {
             times.add(new long[]{ByteUtil.byteArrayToIntUnsigned(Arrays.copyOfRange(f, 10, 14))});
             values.add(new float[]{
                     u(f, 16, 2),                            // 交流W
@@ -147,7 +148,8 @@ public class HistoryActivity extends P2PBaseActivity {
                     u(f, 26, 2) * 128L / 32768.0f,          // Hz
                     u(f, 14, 2) * 64L / 32768.0f,           // 直流V
                     u(f, 24, 2) * 512L / 32768.0f});        // 交流V
-        } else if (code == 0x1061) {
+        });
+        else if (code == 0x1061) {
             runOnUiThread(this::finishQuery);
         }
     }
