@@ -179,10 +179,12 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
             task = new TimerTask() {
                 @Override
                 public void run() {
-                    // These lists are cleared on the Timer thread before the poll is posted.
-                    uidNumList.clear();
-                    ABCDataList.clear();
-                    list.clear();
+                    // These lists are cleared on the UI thread before the poll is posted.
+                    runOnUiThread(() -> {
+                        uidNumList.clear();
+                        ABCDataList.clear();
+                        list.clear();
+                    });
                     try {
                         isRefresh = false;
                         getMonitorData();
@@ -506,12 +508,13 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
                 }
             }
             indexs.clear();
-            // A UID held twice is marked at both positions (once as i, once as j), so both copies
-            // leave the cache.
+            // A UID held more than once is marked at each later position, so the first copy stays
+            // in the cache.
             for (int i = 0; i < listCash.size(); i++) { //删除重复数据
-                for (int j = 0; j < listCash.size(); j++) {
-                    if (i != j && listCash.get(i).getUid().equals(listCash.get(j).getUid())) {
+                for (int j = 0; j < i; j++) {
+                    if (listCash.get(i).getUid().equals(listCash.get(j).getUid())) {
                         indexs.add(i);
+                        break;
                     }
                 }
             }
@@ -524,13 +527,13 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
                 }
             }
             indexs.clear();
-            // When a fresh record has the same UID as a cached one, a total other than the string
-            // "0" marks the cached entry for removal so the fresh one replaces it. A total of
-            // exactly "0" drops the fresh record instead and keeps the cached one.
+            // When a fresh record has the same UID as a cached one, a total other than zero marks
+            // the cached entry for removal so the fresh one replaces it. A total of zero drops the
+            // fresh record instead and keeps the cached one.
             for (int i = 0; i < listCash.size(); i++) {
                 for (int j = 0; j < listUid.size(); j++) {
                     if (listCash.get(i).getUid().equals(listUid.get(j).getUid())) {
-                        if (!"0".equals(listUid.get(j).getTotal())) { //根据total判断是否离线
+                        if (!df.format(0).equals(listUid.get(j).getTotal())) { //根据total判断是否离线
                             indexs.add(i);
                         } else {
                             indexs1.add(j);
