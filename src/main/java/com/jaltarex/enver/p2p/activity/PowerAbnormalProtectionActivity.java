@@ -394,8 +394,7 @@ public class PowerAbnormalProtectionActivity extends P2PBaseActivity implements 
     private boolean checkVaule() {
 
         // Bounds are inclusive, so a value exactly at a limit passes. floatValue throws
-        // NumberFormatException on empty or non-numeric text, and neither checkVaule nor onClick
-        // catches it.
+        // NumberFormatException on empty or non-numeric text, and onClick treats that as invalid.
         if (floatValue(OvervoltageValue1.getText().toString().trim()) < floatValue("230"))
             return false;
         if (floatValue(OvervoltageValue1.getText().toString().trim()) > floatValue("299"))
@@ -520,17 +519,15 @@ public class PowerAbnormalProtectionActivity extends P2PBaseActivity implements 
         public void onError(Exception e) {
             try {
                 dialogManager.dismiss();
-                Looper looper = Looper.myLooper();
-                // Looper.prepare gives this thread a message queue so a dialog can be built here,
-                // and loop() then blocks this thread until its looper quits. If the thread already
-                // has a Looper, prepare() throws and the catch only prints it, so no dialog
-                // appears.
-                Looper.prepare();
-                //可以弹出对话框
-                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-
-                Looper.loop();
-                looper.quit();
+                // The dialog is built on the main thread, since this callback runs on the network
+                // thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        //可以弹出对话框
+                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
+                    }
+                });
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -569,7 +566,13 @@ public class PowerAbnormalProtectionActivity extends P2PBaseActivity implements 
 
             case R.id.set:
 
-                if (!checkVaule()) {
+                boolean valid;
+                try {
+                    valid = checkVaule();
+                } catch (NumberFormatException e) {
+                    valid = false;
+                }
+                if (!valid) {
 
                     // Any out-of-range checked field rejects the whole set before a packet is
                     // built.
