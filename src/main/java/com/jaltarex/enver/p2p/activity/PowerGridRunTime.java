@@ -147,12 +147,12 @@ public class PowerGridRunTime extends P2PBaseActivity implements View.OnClickLis
         Connecting_Time.setText("60 s");
         Reconnecting_Time.setText("300 s");
 
-        Lower_Voltage.setText("250.7 V");
-        Upper_Voltage.setText("195.5 V");
+        Lower_Voltage.setText("195.5 V");
+        Upper_Voltage.setText("250.7 V");
 
 
-        Lower_Frequency.setText("50.10 Hz");
-        Upper_Frequency.setText("47.50 Hz");
+        Lower_Frequency.setText("47.50 Hz");
+        Upper_Frequency.setText("50.10 Hz");
 
     }
 
@@ -355,6 +355,7 @@ public class PowerGridRunTime extends P2PBaseActivity implements View.OnClickLis
                             // unsigned.
                             long timeData1 = ByteUtil.byteArrayToIntUnsigned(new byte[]{byte1[10], byte1[11]});
                             if (timeData1 > 300) {
+                                dialogManager.dismiss();
                                 return;
                             }
 
@@ -405,14 +406,13 @@ public class PowerGridRunTime extends P2PBaseActivity implements View.OnClickLis
         public void onError(Exception e) {
             try {
                 dialogManager.dismiss();
-                // Looper.prepare lets the dialog be shown from a thread without a Looper.
-                // Looper.loop blocks this thread until its Looper quits. If the thread already has
-                // a Looper, prepare throws, the catch swallows it and no dialog appears.
-                Looper looper = Looper.myLooper();
-                Looper.prepare();
-                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                Looper.loop();
-                looper.quit();
+                // The dialog is shown on the UI thread, so this works from any calling thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
+                    }
+                });
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
