@@ -356,14 +356,13 @@ public class PowerLVRTActivity extends P2PBaseActivity implements View.OnClickLi
         public void onError(Exception e) {
             try {
                 dialogManager.dismiss();
-                // Looper.prepare lets the dialog be shown from a thread without a Looper, and
-                // Looper.loop blocks here until that Looper quits. If the thread already has a
-                // Looper, prepare throws, the catch swallows it and no dialog appears.
-                Looper looper = Looper.myLooper();
-                Looper.prepare();
-                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                Looper.loop();
-                looper.quit();
+                // The dialog is shown on the UI thread, so the calling thread is not blocked.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
+                    }
+                });
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
