@@ -354,13 +354,13 @@ public class PowerProtectionActivity extends P2PBaseActivity  implements View.On
         public void onError(Exception e) {
             try{
                 dialogManager.dismiss();
-                // Looper.prepare gives this thread a Looper so showSimpleDialog can run on it.
-                // Looper.loop then blocks the thread until that Looper quits.
-                Looper looper = Looper.myLooper();
-                Looper.prepare();
-                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                Looper.loop();
-                looper.quit();
+                // The failure dialog is shown on the main thread with runOnUiThread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
+                    }
+                });
             }catch (Exception e1){
                 e1.printStackTrace();
             }
