@@ -141,8 +141,8 @@ public class SNFragment extends BaseFragment {
             }
         }
 
-        for (int i = 0; i < list.size()-1; i++) {
-            for (int j = 0; j < list.size() - 1; j++) {
+        for (int i = 0; i < list.size(); i++) {
+            for (int j = list.size() - 1; j > i; j--) {
                 if(i!=j){
                     if(list.get(i).getUid().equals(list.get(j).getUid())){
                         list.remove(j);
