@@ -165,6 +165,7 @@ public class SelectStandardActivity extends BaseActivity implements View.OnClick
                 if (isAllGranted) {
                     saveTxt();
                 } else {
+                    dialogManager.dismiss();
                     showShort(mContext.getString(R.string.blelinker_permission_denied));
                 }
         }
@@ -631,11 +632,12 @@ public class SelectStandardActivity extends BaseActivity implements View.OnClick
         public void onError(Exception e) {
             try {
                 dialogManager.dismiss();
-                Looper looper = Looper.myLooper();
-                Looper.prepare();
-                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                Looper.loop();
-                looper.quit();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
+                    }
+                });
             }catch (Exception e1){
                 e1.printStackTrace();
             }
@@ -693,7 +695,7 @@ public class SelectStandardActivity extends BaseActivity implements View.OnClick
         List<String> setupList = new ArrayList<>();
         setupList.add("SN    "+currentID);
         Date date = new Date();
-        SimpleDateFormat dateFormatStringFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat dateFormatStringFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String dateStr = dateFormatStringFormat.format(date);
         String x = ByteUtil.BytetoHexString1(data[58]);
         String y = ByteUtil.BytetoHexString1(data[59]);
@@ -1024,14 +1026,14 @@ public class SelectStandardActivity extends BaseActivity implements View.OnClick
     private List<String> setupData(byte[]socket,List<String> setupList) {
         setupList.add("Überspannung Schutzwert Stufe 1"+"    "+String.format("%.2f", voltageNumericConversionWithValue(new byte[]{socket[22], socket[23]},true))+" V"+" (230-299)");//过压保护值1级
         setupList.add("Überspannung Auslösezeit Stufe 1"+"    "+String.format("%.2f", timeNumericConversionWithValue(new byte[]{socket[24], socket[25]},true))+" s"+" (0-100)" );//过压保护时间1级
-        setupList.add("Uberspannung Schutzwert Stufe 1"+"    "+String.format("%.2f", voltageNumericConversionWithValue(new byte[]{socket[26], socket[27]}, true))+" V"+ " (23-230)");//欠压保护值1级
-        setupList.add("Uberspannung Auslösezeit Stufe 1"+"    "+String.format("%.2f", timeNumericConversionWithValue(new byte[]{socket[28], socket[29]},true))+" s"+" (0-100)");//欠压保护时间1级
+        setupList.add("Unterspannung Schutzwert Stufe 1"+"    "+String.format("%.2f", voltageNumericConversionWithValue(new byte[]{socket[26], socket[27]}, true))+" V"+ " (23-230)");//欠压保护值1级
+        setupList.add("Unterspannung Auslösezeit Stufe 1"+"    "+String.format("%.2f", timeNumericConversionWithValue(new byte[]{socket[28], socket[29]},true))+" s"+" (0-100)");//欠压保护时间1级
         setupList.add("Überfrequenz Schutzwert Stufe 1"+"    "+String.format("%.2f", frequencyNumericConversionWithValue(new byte[]{socket[30], socket[31]}))+" Hz"+" (50-55)");// 过频保护值1级
         setupList.add("Überfrequenz Auslösezeit Stufe 1"+"    "+String.format("%.2f", timeNumericConversionWithValue(new byte[]{socket[32], socket[33]},true))+" s"+" (0-100)");//过频保护时间1级
-        setupList.add("Uberfrequenz Schutzwert Stufe 1"+"    "+String.format("%.2f", frequencyNumericConversionWithValue(new byte[]{socket[34], socket[35]}))+" Hz"+" (45-50)");//欠频保护值1级
-        setupList.add("Uberfrequenz Auslösezeit Stufe 1"+"    "+String.format("%.2f", timeNumericConversionWithValue(new byte[]{socket[36], socket[37]},true))+" s"+" (0-100)");//欠频保护时间1级
-        setupList.add("Uberspannung Schutzwert Stufe 2"+"    "+String.format("%.2f", voltageNumericConversionWithValue(new byte[]{socket[42], socket[43]},true))+" V"+" (23-230)");//欠压保护值2级
-        setupList.add("Uberspannung Auslösezeit Stufe 2"+"    "+String.format("%.2f", timeNumericConversionWithValue(new byte[]{socket[44], socket[45]},true))+" s"+" (0-100)");//欠压保护时间2级
+        setupList.add("Unterfrequenz Schutzwert Stufe 1"+"    "+String.format("%.2f", frequencyNumericConversionWithValue(new byte[]{socket[34], socket[35]}))+" Hz"+" (45-50)");//欠频保护值1级
+        setupList.add("Unterfrequenz Auslösezeit Stufe 1"+"    "+String.format("%.2f", timeNumericConversionWithValue(new byte[]{socket[36], socket[37]},true))+" s"+" (0-100)");//欠频保护时间1级
+        setupList.add("Unterspannung Schutzwert Stufe 2"+"    "+String.format("%.2f", voltageNumericConversionWithValue(new byte[]{socket[42], socket[43]},true))+" V"+" (23-230)");//欠压保护值2级
+        setupList.add("Unterspannung Auslösezeit Stufe 2"+"    "+String.format("%.2f", timeNumericConversionWithValue(new byte[]{socket[44], socket[45]},true))+" s"+" (0-100)");//欠压保护时间2级
         return setupList;
     }
 
