@@ -242,13 +242,13 @@ public class SetParamActivity extends BaseActivity implements View.OnClickListen
         public void onError(Exception e) {
             try{
                 dialogManager.dismiss();
-                // Prepares a Looper so the failure dialog can be shown from this thread.
-                // Looper.loop then blocks until that Looper quits.
-                Looper looper = Looper.myLooper();
-                Looper.prepare();
-                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                Looper.loop();
-                looper.quit();
+                // Posts the failure dialog to the UI thread so it can be shown from there.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
+                    }
+                });
             }catch (Exception e1){
                 e1.printStackTrace();
             }
