@@ -260,14 +260,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 try {
                     //传输异常
                     dialog.dismiss();
-                    Looper looper = Looper.myLooper();
-                    // Looper.prepare gives this thread a message queue so showSimpleDialog can be
-                    // called here, and Looper.loop then blocks until that looper quits. If the
-                    // thread already has a looper, prepare throws and the catch below takes it.
-                    Looper.prepare();
-                    showSimpleDialog(getString(R.string.connect_failed_please_retry),getTheColor(R.color.red));
-                    Looper.loop();
-                    looper.quit();
+                    // The progress dialog is closed and the error shown on the UI thread, since
+                    // this callback may run on a worker thread without a looper.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialogManager.dismiss();
+                            showSimpleDialog(getString(R.string.connect_failed_please_retry),getTheColor(R.color.red));
+                        }
+                    });
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
