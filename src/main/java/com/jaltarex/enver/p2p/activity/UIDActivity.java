@@ -367,7 +367,7 @@ public class UIDActivity extends BaseActivity implements OnClickListener , TCPCo
             // Codes 4152 and 1038 carry the device's UID list, which replaces the local list.
             if (read.controlCode() == 4152 || read.controlCode() == 1038) {
                 dialogManager.dismiss();
-                uidData.clear();
+                List<UidBean> received = new ArrayList<>();
                 // The payload is read as a string, and UIDs start at character 28, 8 characters
                 // each. For example, the first UID is characters 28 to 35 and the second is 36 to
                 // 43. The last 8 characters are never read as a UID.
@@ -376,19 +376,21 @@ public class UIDActivity extends BaseActivity implements OnClickListener , TCPCo
                 int index = 8;
                 for (int j = 28; j < string.length() - index; j += 8) {
                     String substring = string.substring(j, j + index);
-                    // Any 8-character slot that contains "000000" ends the scan, since unused
+                    // An 8-character slot that is all zeros ends the scan, since unused
                     // slots are zero-filled.
-                    if (substring.contains("000000")) {
+                    if (substring.equals("00000000")) {
                         break;
                     }
                     UidBean uid = new UidBean();
                     uid.setId(substring);
-                    uidData.add(uid);
+                    received.add(uid);
                 }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // 视图只能在UI线程操作
+                        uidData.clear();
+                        uidData.addAll(received);
                         xiala.setRefreshing(false);
                         sum.setText(uidData.size() >= 100 ? uidData.size() + "" : uidData.size() >= 10
                                 ? "0" + uidData.size() : "00" + uidData.size());
@@ -424,6 +426,14 @@ public class UIDActivity extends BaseActivity implements OnClickListener , TCPCo
         }
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTCPConnectV2 != null) {
+            mTCPConnectV2.disConnectReceiver();
+        }
+        super.onDestroy();
     }
 
     @Override
