@@ -104,11 +104,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
             try {
                 Log.e("ERRO", e.getMessage());
                 mProgressDialogManager.dismiss();
-                Looper looper = Looper.myLooper();
-                Looper.prepare();
-                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                Looper.loop();
-                looper.quit();
+                runOnUiThread(() -> showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red)));
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -347,7 +343,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         File updateFiles = new File(getFilesDir().getPath() + path);
         if (updateFiles.isDirectory()) {
             localFile = updateFiles.listFiles();
-            if (localFile != null) {
+            if (localFile != null && localFile.length > 0) {
                 String[] fileNames = new String[localFile.length];
                 for (int i = 0; i < localFile.length; i++) {
                     fileNames[i] = localFile[i].getName();
@@ -601,31 +597,33 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
                 try {
                     URL url = new URL(System.getProperty("enver.probe.url", "http://www.baidu.com"));
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                    connection.setConnectTimeout(3000);
-                    connection.connect();
-                    if (connection.getResponseCode() == 200) {
+                    int responseCode;
+                    try {
+                        connection.setConnectTimeout(3000);
+                        connection.connect();
+                        responseCode = connection.getResponseCode();
+                    } finally {
+                        connection.disconnect();
+                    }
+                    if (responseCode == 200) {
                         Log.e("connect", "联网");
                         runOnUiThread(() -> getUpdateFileUrlsV1());
 
                     } else {
-                        Looper looper = Looper.myLooper();
-                        Looper.prepare();
-                        mProgressDialogManager.dismiss();
-                        showSimpleDialog(getString(R.string.cant_access_server), getTheColor(R.color.red));
-                        Looper.loop();
-                        looper.quit();
+                        runOnUiThread(() -> {
+                            mProgressDialogManager.dismiss();
+                            showSimpleDialog(getString(R.string.cant_access_server), getTheColor(R.color.red));
+                        });
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                     mProgressDialogManager.dismiss();
                 } catch (IOException e) {
                     Log.e("connect", "没联网");
-                    Looper looper = Looper.myLooper();
-                    Looper.prepare();
-                    mProgressDialogManager.dismiss();
-                    showSimpleDialog(getString(R.string.cant_connect_net), getTheColor(R.color.red));
-                    Looper.loop();
-                    looper.quit();
+                    runOnUiThread(() -> {
+                        mProgressDialogManager.dismiss();
+                        showSimpleDialog(getString(R.string.cant_connect_net), getTheColor(R.color.red));
+                    });
                     e.printStackTrace();
                 }
             }
@@ -848,6 +846,13 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
             return true;
         } catch (IOException e) {
             return false;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
