@@ -672,16 +672,15 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
 
         @Override
         public void onError(Exception e) {
-            // This runs on the caller's thread. Looper.prepare gives that thread a looper so the
-            // dialog call can be made from it, and Looper.loop blocks this thread from then on. If
-            // the thread already has a looper, prepare throws and the catch below takes it.
+            // This runs on the caller's thread, so the dialog calls are posted to the UI thread.
             try {
-                dialogManager.dismiss();
-                Looper looper = Looper.myLooper();
-                Looper.prepare();
-                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                Looper.loop();
-                looper.quit();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialogManager.dismiss();
+                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
+                    }
+                });
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
