@@ -329,15 +329,12 @@ public class YongongBaifenbiShezhi extends P2PBaseActivity implements View.OnCli
         @Override
         public void onError(Exception e) {
             try {
-                dialogManager.dismiss();
-                Looper looper = Looper.myLooper();
-                // Looper.prepare throws if this thread already has a looper. The catch below then
-                // handles it and no dialog is shown.
-                Looper.prepare();
-                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                // runs a message loop so the dialog can be shown from this worker thread
-                Looper.loop();
-                looper.quit();
+                YongongBaifenbiShezhi.this.runOnUiThread(new Runnable() {
+                    public void run() {
+                        dialogManager.dismiss();
+                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
+                    }
+                });
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
