@@ -101,14 +101,13 @@ public class YougongDianyaShezhi extends P2PBaseActivity implements View.OnClick
         public void onError(Exception res) {
             try {
                 dialogManager.dismiss();
-                // This callback runs off the UI thread. Looper.prepare gives the thread a message
-                // queue so the dialog can be shown from it, and loop() blocks the thread until
-                // that queue is quit.
-                Looper looper = Looper.myLooper();
-                Looper.prepare();
-                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                Looper.loop();
-                looper.quit();
+                // This callback runs off the UI thread, so the dialog is shown on the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
+                    }
+                });
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
