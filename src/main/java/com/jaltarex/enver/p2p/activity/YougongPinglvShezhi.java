@@ -388,13 +388,13 @@ public class YougongPinglvShezhi extends P2PBaseActivity implements View.OnClick
         public void onError(Exception e) {
             try {
                 dialogManager.dismiss();
-                // This callback may run off the UI thread. Looper.prepare gives it a looper so the
-                // dialog can be shown, and Looper.loop blocks here.
-                Looper looper = Looper.myLooper();
-                Looper.prepare();
-                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                Looper.loop();
-                looper.quit();
+                // This callback may run off the UI thread, so the dialog is shown on the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
+                    }
+                });
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
