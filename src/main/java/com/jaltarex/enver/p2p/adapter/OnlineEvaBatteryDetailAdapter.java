@@ -84,12 +84,19 @@ public class OnlineEvaBatteryDetailAdapter extends RecyclerView.Adapter<Recycler
         View view = LayoutInflater.from(context).inflate(R.layout.item_online_eva_battery_detail, parent, false);
 
         UidBatteryDetailHolder holder = new UidBatteryDetailHolder(view);
-        // Every detail holder is recorded, and curHolder always points at the newest one. The
-        // update methods below write through curHolder only.
+        // Every detail holder is recorded, and curHolder points at the detail holder most recently
+        // attached to the window. The update methods below write through curHolder only.
         holderList.add(holder);
-        curHolder = holder;
 
         return holder;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if(holder instanceof UidBatteryDetailHolder){
+            curHolder = holder;
+        }
     }
 
     /**
