@@ -81,8 +81,8 @@ public class UidBatteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         View view = LayoutInflater.from(context).inflate(R.layout.item_battery_detail, parent, false);
 
         UidBatteryDetailHolder holder = new UidBatteryDetailHolder(view);
-        // Every detail holder is recorded, and curHolder always points at the newest one. The
-        // update methods below write through curHolder only.
+        // Every detail holder is recorded, and curHolder points at the last created or bound one.
+        // The update methods below write through curHolder only.
         holderList.add(holder);
         curHolder = holder;
 
@@ -242,6 +242,9 @@ public class UidBatteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if(holder instanceof UidBatteryDetailHolder){
+            curHolder = holder;
+        }
         // In test mode only the first bind across all instances draws. Every later bind returns
         // without binding.
         if(IF_TEST_MODE){
