@@ -1,6 +1,7 @@
 package com.jaltarex.enver.p2p.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,14 +100,21 @@ public class UidBatteryListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             // Only the last 8 characters are shown. For example, "ABCDEFGHIJ" becomes
-            // "SN:CDEFGHIJ". A null or shorter serial leaves this field unset.
+            // "SN:CDEFGHIJ". A null or shorter serial clears this field.
             if (batterySn != null && batterySn.length() >= 8) {
                 ((TextView) viewHolder.findViewById(R.id.batterySn)).setText("SN:" + batterySn.substring(batterySn.length() - 8));
+            } else {
+                ((TextView) viewHolder.findViewById(R.id.batterySn)).setText("");
             }
 
             ((TextView) viewHolder.findViewById(R.id.zhuangtai)).setText("•" + " " + MyEnums.P2P_BATTERY_CUR_STATUS_ENUM.getEnum(status).getLocaleName(context));
-            // Only offline and fault change the card background. Every other status just gets the
-            // green text colour.
+            // Only offline and fault change the card background. Every other status gets the
+            // green text colour and the layout's default background.
+            ColorStateList defaultBg = (ColorStateList) cardView.getTag(R.id.card_view_item);
+            if (defaultBg == null) {
+                defaultBg = cardView.getCardBackgroundColor();
+                cardView.setTag(R.id.card_view_item, defaultBg);
+            }
             if (status == MyEnums.P2P_BATTERY_CUR_STATUS_ENUM.离线.toCode()) {
                 ((TextView) viewHolder.findViewById(R.id.zhuangtai)).setTextColor(Utils.getColor(R.color.default_grey));
                 cardView.setCardBackgroundColor(context.getResources().getColor(R.color.bat_bg_lixian));
@@ -115,6 +123,7 @@ public class UidBatteryListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 cardView.setCardBackgroundColor(context.getResources().getColor(R.color.bat_bg_guzhang));
             } else {
                 ((TextView) viewHolder.findViewById(R.id.zhuangtai)).setTextColor(Utils.getColor(R.color.succ_green));
+                cardView.setCardBackgroundColor(defaultBg);
             }
         }
     }
