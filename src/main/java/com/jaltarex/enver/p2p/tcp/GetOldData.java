@@ -38,8 +38,10 @@ public class GetOldData {
      * not yet taken is dropped.
      */
     public void setSendByte(DataRequest request) {
-        requesQueue.clear();
-        requesQueue.add(request);
+        synchronized (requesQueue) {
+            requesQueue.clear();
+            requesQueue.add(request);
+        }
     }
 
     GetThreadData data;
@@ -68,6 +70,13 @@ public class GetOldData {
                 mTCPSocket = null;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (mTCPSocket != null) mTCPSocket.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                mTCPSocket = null;
             }
         }
         if (mTCPConnectImp != null) mTCPConnectImp.disConnect();
@@ -109,13 +118,18 @@ public class GetOldData {
                 e.printStackTrace();
                 if (mTCPConnectImp != null) mTCPConnectImp.onError(e);
                 L.e("socket_2_" + e);
+                Thread.currentThread().interrupt();
+                return;
             }
             try {
                 DataOutputStream os = new DataOutputStream(mTCPSocket.getOutputStream());
 
                 while (!Thread.currentThread().isInterrupted()) {
                     //自动获取数据
-                    DataPacket request = requesQueue.poll();
+                    DataPacket request;
+                    synchronized (requesQueue) {
+                        request = requesQueue.poll();
+                    }
                     if (request != null) {
                         // The request goes out as its hex text, two ASCII characters per byte, not
                         // as raw bytes.
@@ -140,6 +154,7 @@ public class GetOldData {
                         if (mTCPConnectImp != null) mTCPConnectImp.onError(e);
                         e.printStackTrace();
                         L.e("异常—————2———————" + e.getMessage());
+                        break;
                     } catch (NullPointerException e) {
                         if (mTCPConnectImp != null) mTCPConnectImp.onError(e);
                         e.printStackTrace();
