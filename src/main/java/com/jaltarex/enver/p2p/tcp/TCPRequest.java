@@ -181,6 +181,12 @@ public class TCPRequest {
             DataPacket multipRequest1;
             String c2;
 
+            if (mTCPSocket == null || requesQueue == null) {
+                if (mCallBack != null) {
+                    mCallBack.onFail(new IOException("socket not connected"));
+                }
+                return;
+            }
             // Taken once, so every onResult gets the starting queue size as index. With 3 packets,
             // the first reply gives index 3 and remaining 2.
             int send_list_size = requesQueue.size();
@@ -275,6 +281,12 @@ public class TCPRequest {
                     L.e("socket_1_" + e);
                     return;
                 }
+            }
+            if (mTCPSocket == null || requesQueue == null) {
+                if (mCallBack != null) {
+                    mCallBack.onFail(new IOException("socket not connected"));
+                }
+                return;
             }
             try {
                 DataOutputStream writer = new DataOutputStream(mTCPSocket.getOutputStream());
@@ -390,7 +402,7 @@ public class TCPRequest {
     public void disConnect(){
         if (mSendByteThread != null) {
             mSendByteThread.interrupt();
-            mReceiverThread = null;
+            mSendByteThread = null;
         }
         if (mTCPSocket != null) {
 
