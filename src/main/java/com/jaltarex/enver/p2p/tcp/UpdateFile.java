@@ -123,7 +123,7 @@ public class UpdateFile {
                     Socket socket = serverSocket.accept();
                     //获得对应客户端的连接信息
                     String remoteAddr = socket.getRemoteSocketAddress().toString();
-                    synchronized (this) {
+                    synchronized (clientList) {
                         //对Map一定要同步锁
                         clientList.put(remoteAddr, socket);
                     }
@@ -185,6 +185,10 @@ public class UpdateFile {
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    closeSoc(socket);
+                                    synchronized (clientList) {
+                                        clientList.remove(remoteAddr);
+                                    }
                                     break;
                                 }
                             }
@@ -322,7 +326,7 @@ public class UpdateFile {
         public void run() {
             try {
                 callBack.starts();
-                if (wifiSocket == null || !wifiSocket.isConnected()) {
+                if (wifiSocket == null || wifiSocket.isClosed() || !wifiSocket.isConnected()) {
                     wifiSocket = new Socket();
                     wifiSocket.connect(new InetSocketAddress(ip, TCPConnectV2.port()), 5000);
                     wifiSocket.setSoTimeout(5000);
@@ -384,6 +388,7 @@ public class UpdateFile {
                                             if (inputStream != null) {
                                                 inputStream.close();
                                             }
+                                            return;
                                         }
 
                                         break;
@@ -396,7 +401,7 @@ public class UpdateFile {
                                         if (inputStream != null) {
                                             inputStream.close();
                                         }
-                                        break;
+                                        return;
                                 }
                             }
                         }
@@ -431,6 +436,7 @@ public class UpdateFile {
                     }
                 }
             } catch (IOException e) {
+                closeSoc(wifiSocket);
                 callBack.fild(e.getMessage());
             } catch (InterruptedException e) {
                 e.printStackTrace();
