@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 public class ErrorCode {
 
     private static ErrorCode mInstance;
-    private JsonObject mErrorCode;
+    private volatile JsonObject mErrorCode;
 
     private ErrorCode() {
     }
