@@ -13,10 +13,9 @@ public class FileUtils {
      */
     public static String getFromAssets(Context context, String fileName) {
         StringBuilder Result = new StringBuilder();
-        try {
-            InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(fileName));
-            //获取文件的字节流
-            BufferedReader bufReader = new BufferedReader(isr); //创建BufferedReader对象
+        try (InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(fileName));
+             //获取文件的字节流
+             BufferedReader bufReader = new BufferedReader(isr)) { //创建BufferedReader对象
             String line = "";
             while ((line = bufReader.readLine()) != null) {
                 Result.append(line);
