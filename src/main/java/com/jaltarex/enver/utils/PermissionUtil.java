@@ -96,11 +96,15 @@ public class PermissionUtil {
 
     /**
      * Results for other request codes are ignored. Any denial triggers onRefuseRequest with those
-     * names; otherwise onHasPermission fires, including when grantResults is empty.
+     * names, and an empty grantResults counts as denying all requested names; otherwise
+     * onHasPermission fires.
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         List<String> mList = new ArrayList<>();
         if (requestCode == mRequestCode) {
+            if (grantResults.length == 0 && permissionList != null) {
+                mList.addAll(permissionList);
+            }
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     //权限添加到拒绝请求的列表里
