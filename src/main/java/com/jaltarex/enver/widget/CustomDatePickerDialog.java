@@ -20,6 +20,7 @@ public class CustomDatePickerDialog extends DialogFragment {
     private TextView cancelTextView;
     private TextView confirmTextView;
     private DatePicker datePicker;
+    private String pendingDate;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -37,10 +38,10 @@ public class CustomDatePickerDialog extends DialogFragment {
                 @RequiresApi(api = Build.VERSION_CODES.O)
                 @Override
                 public void onDateChanged(@NonNull DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                    // DatePicker months start at 0, hence the +1. Every change is reported at
-                    // once, so the activity can be called many times before confirm.
+                    // DatePicker months start at 0, hence the +1. Changes are only kept here;
+                    // the activity is told the date on confirm.
                     String selectedDate = String.format("%d-%d-%d", year, monthOfYear + 1, dayOfMonth);
-                    handleSelectedDate(selectedDate);
+                    pendingDate = selectedDate;
                 }
             });
         }
@@ -55,8 +56,7 @@ public class CustomDatePickerDialog extends DialogFragment {
             int dayOfMonth = datePicker.getDayOfMonth();
 
             String selectedDate = String.format("%d-%d-%d", year, month, dayOfMonth);
-            // On API 26+ this sends the confirmed date again, after any sent by the change
-            // listener.
+            // This is the only place the date is sent to the activity.
             handleSelectedDate(selectedDate);
             dialog.dismiss();
         });
