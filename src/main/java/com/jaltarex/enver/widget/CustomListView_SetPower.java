@@ -104,6 +104,11 @@ public class CustomListView_SetPower extends ListView {
                     }
                 } else {
                     tv.setTextColor(getResources().getColor(POWER_OPTION_COLOR_UNSEL));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        tv.setTypeface(TypeFaceUtil.findMatchedFontFamily("roboto_regular", Typeface.NORMAL));
+                    } else {
+                        tv.setTypeface(null, Typeface.NORMAL);
+                    }
                 }
                 // 返回修改后的视图
                 return view;
@@ -147,9 +152,9 @@ public class CustomListView_SetPower extends ListView {
                         }
                         if (pos != -1) {
                             // The offset puts the row's center at the list center. For a 200px
-                            // list with 40px rows, 200/2 - 40/2 = 80. It needs at least three
-                            // child views, or getChildAt(2) returns null.
-                            powerListView.setSelectionFromTop(pos, powerListView.getHeight() / 2 - powerListView.getChildAt(2).getHeight() / 2);
+                            // list with 40px rows, 200/2 - 40/2 = 80. The centered row gives the
+                            // row height.
+                            powerListView.setSelectionFromTop(pos, powerListView.getHeight() / 2 - v.getHeight() / 2);
                         }
                     }
                     isScrolling = false;
@@ -205,10 +210,9 @@ public class CustomListView_SetPower extends ListView {
                         int t = getPowerItemPosition(detailBean.getDcCurSetPower(), optionList);
                         if (t != -1) {
                             Log.e(TAG, "开始自动定位当前功率是:" + detailBean.getDcCurSetPower() + " ,pos:" + t);
-                            // Same centering offset as the snap after scrolling. If there are
-                            // fewer than three children, this throws and the catch below skips the
-                            // border setup.
-                            powerListView.setSelectionFromTop(t, powerListView.getHeight() / 2 - powerListView.getChildAt(2).getHeight() / 2);
+                            // Same centering offset as the snap after scrolling, using the first
+                            // child's height as the row height.
+                            powerListView.setSelectionFromTop(t, powerListView.getHeight() / 2 - powerListView.getChildAt(0).getHeight() / 2);
                         }
                         // 设置列表的线
                         double height1 = powerListView.getHeight();
