@@ -39,6 +39,8 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
             public boolean onDown(MotionEvent e) {
                 // 记录初始触摸点y坐标
                 initialY = e.getY();
+                isSwipingUp = false;
+                isSwipingDown = false;
                 return true;
             }
 
@@ -67,8 +69,8 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     /**
-     * The flags are not cleared when a new touch goes down. Until its first scroll, a new gesture
-     * inherits the last direction.
+     * The flags are cleared when a new touch goes down. Until its first scroll, a new gesture has
+     * no direction.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
