@@ -165,7 +165,7 @@ public class SwipeRefreshLayoutWidgetV2 extends RelativeLayout implements View.O
                     // 将手指按下时的位置和移动时的位置相减，得到Y轴上的移动距离
                     float deltaY = event.getY() - startY;
                     // 判断是否需要显示下拉刷新操作
-                    if (deltaY > 0 && !isDragging) {
+                    if (deltaY > 0 && !isDragging && !nestedScrollView.canScrollVertically(-1)) {
                         isDragging = true;
                        appBarLayout.setVisibility(VISIBLE);
                         showRefreshHeader();
