@@ -30,7 +30,7 @@ public class ByteUtil {
 	/**转化十六进制编码为字符串**/
 	public static String hexStr2Str(String hexString){
 		String bString = "0123456789ABCDEF",result;
-		char[] hexs = hexString.toCharArray();
+		char[] hexs = hexString.toUpperCase().toCharArray();
 		byte[] bytes = new byte[hexString.length() / 2];
 		for (int i = 0; i < bytes.length; i++) {
 			bytes[i] = (byte) ((bString.indexOf(hexs[2 * i]) * 0x10) + (bString.indexOf(hexs[2 * i + 1])) & 0xff);
