@@ -80,7 +80,13 @@ public class WifiEVBLoginActivity extends BaseActivity implements View.OnClickLi
             UIUtil.toastShow(this, "please input port");
             return;
         }
-        int temp = Integer.parseInt(port);
+        int temp;
+        try {
+            temp = Integer.parseInt(port);
+        } catch (NumberFormatException e) {
+            UIUtil.toastShow(this, "please input a right port ");
+            return;
+        }
         // 0–65535 is the full UDP port range.
         if (temp < 0 || temp > 65535) {
             UIUtil.toastShow(this, "please input a right port ");
@@ -233,8 +239,9 @@ public class WifiEVBLoginActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        public void setSend(boolean send) {
+        public synchronized void setSend(boolean send) {
             this.send = send;
+            notify();
         }
     }
 
