@@ -99,7 +99,7 @@ public class WifiEvtConfirmActivity extends BaseActivity implements View.OnClick
             @Override
             public void onError(Exception e) {
                 dialogManager.dismiss();
-                Log.e("data","noSearch");
+                Log.e("data","onError", e);
                 showSimpleDialogError(getString(R.string.configureFailed), getTheColor(R.color.red));
             }
 
@@ -266,8 +266,7 @@ public class WifiEvtConfirmActivity extends BaseActivity implements View.OnClick
      * This does not post to the UI thread, so the caller must already be on it, as onSuccess is.
      */
     protected void showSimpleDialogSuccess(final CharSequence paramCharSequence, int color) {
-        final Dialog dialog = new Dialog(mContext);
-        if (dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
         try {
@@ -281,6 +280,7 @@ public class WifiEvtConfirmActivity extends BaseActivity implements View.OnClick
             Button access = localView.findViewById(R.id.confirm);
             access.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
+                    dialog1.dismiss();
                     try {
                         Intent intent = new Intent(WifiEvtConfirmActivity.this,WifiLoginActivity.class);
                         startActivity(intent);
