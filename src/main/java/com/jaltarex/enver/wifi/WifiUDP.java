@@ -38,17 +38,22 @@ public class WifiUDP {
     private String sendPSWD;
 
     WifiUDPImp mWifiUDPImp;
-    private BroadCastWIFIThread mBroadCastWIFIThread;
+    private volatile BroadCastWIFIThread mBroadCastWIFIThread;
 
     /**
      * 开启UDP连接
      *
      * @return 把UDP启动是否成功的标志返回调用的函数或函数
      */
-    public boolean sendBroadCast(int id) {
+    public synchronized boolean sendBroadCast(int id) {
         // Id 1 writes the SSID and key, then restarts the module; id 2 polls until the module
         // reports an address. The socket is created on first use and kept until disConnectWIFI
         // closes it. Returns false only when binding the port fails, after onError.
+        if (mBroadCastWIFIThread != null && dsWIFI != null) {
+            // A newer run replaces an unfinished one; closing its socket ends the older thread.
+            dsWIFI.close();
+            dsWIFI = null;
+        }
         try {
             if (dsWIFI == null) {
                 dsWIFI = new DatagramSocket(Integer.getInteger("enver.evt.localport", UDP_PORT));
@@ -69,8 +74,8 @@ public class WifiUDP {
     /**
      * 关闭UDP连接
      */
-    public void disConnectWIFI() {
-        // Runs at the end of every broadcast thread, so complete() fires after each result
+    public synchronized void disConnectWIFI() {
+        // Runs at the end of the latest broadcast thread, so complete() fires after each result
         // callback. Nulling the socket lets the next sendBroadCast bind the port again.
         try {
             if (mBroadCastWIFIThread != null) {
@@ -100,6 +105,8 @@ public class WifiUDP {
          */
         int whichOk = 1;
         int id;
+        // The socket this run was started with.
+        private final DatagramSocket dsWIFI = WifiUDP.this.dsWIFI;
 
         public BroadCastWIFIThread(String tname, int id) {
             tag = tname;
@@ -109,7 +116,11 @@ public class WifiUDP {
         @Override
         public void run() {
             this.sendUdp();
-            disConnectWIFI();
+            synchronized (WifiUDP.this) {
+                if (mBroadCastWIFIThread == this) {
+                    disConnectWIFI();
+                }
+            }
         }
 
         private void sendUdp() {
@@ -148,7 +159,7 @@ public class WifiUDP {
                             // timeout. Rounds then start at 0, 1.3, 2.6 and 3.9 s, and the fifth
                             // check at 5.2 s ends in noSearch.
                             if (System.currentTimeMillis() - startScanTime > 5000) {
-                                mWifiUDPImp.noSearch();
+                                if (mBroadCastWIFIThread == this) mWifiUDPImp.noSearch();
                                 return;
                             }
                             dp = new DatagramPacket(UDP_SEND_MSG.getBytes(), UDP_SEND_MSG.length(), sendAdr, UDP_PORT);
@@ -212,10 +223,10 @@ public class WifiUDP {
                                     // so three misses in a row end the run with noSearch. Any
                                     // reply resets it to 1.
                                     if (receiveError > 3) {
-                                        mWifiUDPImp.noSearch();
+                                        if (mBroadCastWIFIThread == this) mWifiUDPImp.noSearch();
                                         break;
                                     }
-                                    dp = new DatagramPacket(UDP_SEND_MSG.getBytes(), UDP_SEND_MSG.length(), sendAdr, UDP_PORT);
+                                    dp = new DatagramPacket(UDP_SEND_MSG.getBytes(), UDP_SEND_MSG.getBytes().length, sendAdr, UDP_PORT);
                                     if (MyApplication.isDebugApp)
                                         Log.e(TAG, sendCount + "dp发:" + UDP_SEND_MSG);
                                     dsWIFI.send(dp);
@@ -322,7 +333,7 @@ public class WifiUDP {
                                     }
                                 }
                                 // Passes the last reply, or an empty string if none arrived.
-                                mWifiUDPImp.onDataError(receiveString);
+                                if (mBroadCastWIFIThread == this) mWifiUDPImp.onDataError(receiveString);
                                 return;
                         }
                         // Reached only for ids other than 1 and 2. The handshake then repeats
@@ -334,7 +345,7 @@ public class WifiUDP {
                 e.printStackTrace();
                 // Send failures and other socket errors land here; only this path checks the
                 // listener for null.
-                if (mWifiUDPImp != null) {
+                if (mWifiUDPImp != null && mBroadCastWIFIThread == this) {
                     mWifiUDPImp.noSearch();
                 }
                 return;
