@@ -115,12 +115,15 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends BasePresent
 
         //统一使用 ViewBinding 绑定页面视图
         try {
-            // If this throws, the error is only printed, viewBinding stays null, and the init
-            // hooks below still run.
+            // If this throws, the error is printed and rethrown, so the init hooks below do not
+            // run. A null binding leaves the content view to the subclass.
             viewBinding = onCreateViewBinding(getLayoutInflater());
-            setContentView(viewBinding.getRoot());
+            if (viewBinding != null) {
+                setContentView(viewBinding.getRoot());
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         //状态栏透明沉浸
