@@ -88,6 +88,9 @@ public class MD09CardViewFragment extends MDBaseFragment implements View.OnClick
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (onBackPressedListener == this) {
+            onBackPressedListener = null;
+        }
     }
 
     @Override
