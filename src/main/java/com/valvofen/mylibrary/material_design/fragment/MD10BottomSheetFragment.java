@@ -90,6 +90,9 @@ public class MD10BottomSheetFragment extends MDBaseFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (onBackPressedListener == this) {
+            onBackPressedListener = null;
+        }
     }
 
     @Override
