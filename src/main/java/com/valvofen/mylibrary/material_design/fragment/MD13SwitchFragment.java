@@ -23,7 +23,7 @@ public class MD13SwitchFragment extends MDBaseFragment implements View.OnClickLi
         , Contract.OnBackPressedListener {
     /**
      * This field is static, so all instances share it. It points at whichever instance last
-     * created its view.
+     * created its view, and is cleared when that instance's view is destroyed.
      */
     public static Contract.OnBackPressedListener onBackPressedListener;
     public MD13SwitchFragment() {
@@ -95,6 +95,9 @@ public class MD13SwitchFragment extends MDBaseFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
+        if (onBackPressedListener == this) {
+            onBackPressedListener = null;
+        }
         super.onDestroyView();
     }
 
