@@ -195,6 +195,9 @@ public class MD19SwipeRefreshLayoutFragment extends MDBaseFragment implements Vi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (onBackPressedListener == this) {
+            onBackPressedListener = null;
+        }
     }
 
     @Override
@@ -239,15 +242,14 @@ public class MD19SwipeRefreshLayoutFragment extends MDBaseFragment implements Vi
             }, 1);
 
             // 判断滚动方向
-            if (dy > 0 && dy > previousDy) {
+            if (dy > 0) {
                 // 向上滚动
                 onScrollUp();
-            } else if (dy < 0 && dy < previousDy) {
+            } else if (dy < 0) {
                 // 向下滚动
                 onScrollDown();
             }
-            // Direction only counts when dy grows past the previous event. For example, dy 5 then
-            // 12 calls onScrollUp, 12 then 5 calls nothing, and equal dy values trigger once.
+            // Any positive dy calls onScrollUp and any negative dy calls onScrollDown.
             previousDy = dy;
         }
 
