@@ -107,6 +107,9 @@ public class MD20SlidingPaneLayoutFragment extends MDBaseFragment implements Vie
 
     @Override
     public void onDestroyView() {
+        if (onBackPressedListener == this) {
+            onBackPressedListener = null;
+        }
         super.onDestroyView();
     }
 
