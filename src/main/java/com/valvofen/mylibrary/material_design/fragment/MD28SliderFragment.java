@@ -110,6 +110,9 @@ public class MD28SliderFragment extends MDBaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (onBackPressedListener == this) {
+            onBackPressedListener = null;
+        }
     }
 
     @Override
