@@ -100,6 +100,9 @@ public class MD31CollapsingToolbarLayoutFragment extends MDBaseFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (onBackPressedListener == this) {
+            onBackPressedListener = null;
+        }
     }
 
     @Override
