@@ -81,6 +81,9 @@ public class MD34RadioGroupFragment extends MDBaseFragment implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (onBackPressedListener == this) {
+            onBackPressedListener = null;
+        }
     }
 
     @Override
