@@ -143,6 +143,7 @@ public class MD35SpinnerFragment extends MDBaseFragment implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (onBackPressedListener == this) onBackPressedListener = null;
     }
 
     @Override
