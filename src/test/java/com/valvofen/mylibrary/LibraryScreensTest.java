@@ -427,7 +427,12 @@ public class LibraryScreensTest {
 
         MapBoxActivity map = Robolectric.buildActivity(MapBoxActivity.class, intent).setup().get();
         idle(3500);
-        // confirming the old spot is refused by the demo's check
+        // drag the map away: the demo's check refuses a spot more than 10 m from the old one
+        MapView mapView = map.findViewById(R.id.mapView);
+        float cx = mapView.getWidth() / 2f, cy = mapView.getHeight() / 2f;
+        drag(mapView, cx, cy, -20);
+        double lng = mapView.getMapboxMap().getCameraState().getCenter().longitude();
+        assertTrue("moved east: " + lng, lng > 120.6667);
         map.findViewById(R.id.btn_confirm).performClick();
         idle(100);
         ConfirmDialog warning = (ConfirmDialog) map.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getName());
@@ -437,21 +442,22 @@ public class LibraryScreensTest {
         idle(100);
         assertFalse(map.isFinishing());
 
-        // drag the map, then confirm
-        MapView mapView = map.findViewById(R.id.mapView);
-        float cx = mapView.getWidth() / 2f, cy = mapView.getHeight() / 2f;
-        mapView.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, cx, cy));
-        for (int i = 1; i <= 10; i++) mapView.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, cx - 20 * i, cy));
-        mapView.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx - 200, cy));
-        double lng = mapView.getMapboxMap().getCameraState().getCenter().longitude();
-        assertTrue("moved east: " + lng, lng > 120.6667);
+        // drag back to the old spot, then confirm
+        drag(mapView, cx, cy, 20);
+        lng = mapView.getMapboxMap().getCameraState().getCenter().longitude();
         map.findViewById(R.id.btn_confirm).performClick();
         assertTrue(map.isFinishing());
         assertEquals(MapBoxActivity.RESULT_CODE_SUCCESS, shadowOf(map).getResultCode());
 
         shadowOf(host).receiveResult(intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         idle(10);
-        assertEquals(String.format("经度: %.8f", (float) lng), text(view(R.id.tv_lng)));
+        assertEquals(String.format("经度: %.8f", lng), text(view(R.id.tv_lng)));
+    }
+
+    private static void drag(MapView mapView, float x, float y, float step) {
+        mapView.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        for (int i = 1; i <= 10; i++) mapView.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x + step * i, y));
+        mapView.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x + step * 10, y));
     }
 
     @Test

@@ -74,9 +74,9 @@ public class MD36MapboxFragment extends MDBaseFragment implements View.OnClickLi
     public boolean beforeConfirmAction(double lat1, double lng1, double lat2, double lng2, Contract.MyCallback myCallback) {
 
         double distance = LatLngDistanceCalcUtil.getDistance(lat1, lng1, lat2, lng2);
-        if (distance < 10) { //如果定位两点的距离 < 10米，则不通过
+        if (distance > 10) { //如果定位两点的距离 > 10米，则不通过
             // The distance goes in as a full double, so the message can show many decimal places.
-            myCallback.onResult("当前农户工程定位与开发人员的定位不一致，当前距离:"+distance+"米 < 10米，请核对当前定位是否在目标房屋门口?或者通知开发人员校正农户位置定位");
+            myCallback.onResult("当前农户工程定位与开发人员的定位不一致，当前距离:"+distance+"米 > 10米，请核对当前定位是否在目标房屋门口?或者通知开发人员校正农户位置定位");
             return false;
         }
 
