@@ -25,9 +25,13 @@ public class TabFragment extends MDBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // If inflation fails, for example when resId is 0 from the no-arg constructor, the error
-        // is only printed. viewBinding then stays null on first creation, so the fragment has no
-        // view.
+        // After recreation through the no-arg constructor, resId is restored from saved state.
+        // If inflation fails, the error is only printed. viewBinding then stays null on first
+        // creation, so the fragment has no view.
+        if (resId == 0 && savedInstanceState != null) {
+            resId = savedInstanceState.getInt(KEY_RES_ID);
+            position = savedInstanceState.getInt(KEY_POSITION);
+        }
         try {
             viewBinding = inflater.inflate(resId, container, false);
         } catch (Exception e) {
@@ -51,6 +55,16 @@ public class TabFragment extends MDBaseFragment {
 
     int position;
     int resId;
+
+    private static final String KEY_RES_ID = "tab_fragment_res_id";
+    private static final String KEY_POSITION = "tab_fragment_position";
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_RES_ID, resId);
+        outState.putInt(KEY_POSITION, position);
+    }
 
     @Override
     public void onResume() {
