@@ -139,6 +139,7 @@ public class MD1AppBarLayoutFragment extends BaseFragment<FragmentMd1Appbarlayou
 
     @Override
     public void onDestroyView() {
+        if (onBackPressedListener == this) onBackPressedListener = null;
         super.onDestroyView();
     }
 
