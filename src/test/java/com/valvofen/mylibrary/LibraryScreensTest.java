@@ -419,7 +419,7 @@ public class LibraryScreensTest {
     @Test
     public void mapWidgetPicksAPositionOnTheMap() {
         open(R.id.MD36MapboxFragment);
-        assertEquals("经度: 120.66667175", text(view(R.id.tv_lng)));
+        assertEquals("经度: 120.66666900", text(view(R.id.tv_lng)));
         assertEquals("修改定位", text(view(R.id.btn_chk_sel_pos)));
         view(R.id.btn_chk_sel_pos).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();

@@ -140,8 +140,10 @@ public class CustomMapboxWidget extends BaseCustomWidget implements View.OnClick
     public void onClick(View v) {
         int _id = v.getId();
         if(R.id.btn_chk_sel_pos == _id){
-            // mapboxBean is dereferenced directly, so setDataToView must have run before the
-            // button is clicked.
+            // Nothing opens until setDataToView has stored a bean.
+            if(mapboxBean == null){
+                return;
+            }
             double lng = mapboxBean.lng;
             double lat = mapboxBean.lat;
 
@@ -222,11 +224,9 @@ public class CustomMapboxWidget extends BaseCustomWidget implements View.OnClick
         double curLat = mapboxBean.lat;
         int posType = mapboxBean.posType;
 
-        // Values pass through Float, so only about 7 significant digits survive: for 116.397128,
-        // digits printed by %.8f beyond the 7th do not come from the double. String.format uses
-        // the default locale, so the decimal separator may be a comma.
-        String lngText = MessageFormat.format("经度: {0}", String.format("%.8f" , Float.parseFloat(curLng + "")));
-        String latText = MessageFormat.format("纬度: {0}", String.format("%.8f" , Float.parseFloat(curLat + "")));
+        // String.format uses the default locale, so the decimal separator may be a comma.
+        String lngText = MessageFormat.format("经度: {0}", String.format("%.8f" , curLng));
+        String latText = MessageFormat.format("纬度: {0}", String.format("%.8f" , curLat));
 
         if(tv_lng != null)
             tv_lng.setText(lngText);
