@@ -172,7 +172,7 @@ public class CustomPhotoWidget extends BaseCustomWidget implements View.OnClickL
                 // Remaining slots. For example, maxCnt 3 with 1 photo shown leaves 2, which is
                 // passed to the gallery as its selection limit.
                 int enableSelCnt = photoBean.maxCnt - commonPhotoAdapter.getItemCount();
-                if (enableSelCnt == 0) {
+                if (enableSelCnt <= 0) {
                     ToastUtil.toast("已达上传数量上限");
                     return;
                 }
@@ -286,9 +286,11 @@ public class CustomPhotoWidget extends BaseCustomWidget implements View.OnClickL
     @Deprecated
     public List<String> getPhotoPaths(String what) {
         if (MyStringUtils.isNotNullOrEmptyOrBlank(what)) {
-            return getPhotos(map.get(what)).paths;
+            PhotoBean found = getPhotos(map.get(what));
+            return found == null ? null : found.paths;
         }
-        return getPhotos(this.photoBean).paths;
+        PhotoBean current = getPhotos(this.photoBean);
+        return current == null ? null : current.paths;
     }
 
     public void disableBtnSelPhoto() {
@@ -354,7 +356,9 @@ public class CustomPhotoWidget extends BaseCustomWidget implements View.OnClickL
             commonPhotoAdapter.setIfCanSee(data.ifCanSee);
             commonPhotoAdapter.setIfCanDel(data.ifCanDel);
             rvPhotoView.setLayoutManager(new LinearLayoutManager(getContext()));
-            rvPhotoView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            if (rvPhotoView.getItemDecorationCount() == 0) {
+                rvPhotoView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            }
             rvPhotoView.setAdapter(commonPhotoAdapter);
             commonPhotoAdapter.notifyDataSetChanged();
         }
