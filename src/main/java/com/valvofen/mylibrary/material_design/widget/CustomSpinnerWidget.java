@@ -197,8 +197,8 @@ public class CustomSpinnerWidget extends BaseCustomWidget implements View.OnClic
                 T firstObj;
                 String fieldName = spinnerBean.fieldName;
                 try{
-                    // An empty list makes get(0) throw. The general catch below then returns null,
-                    // after the value list has already been set.
+                    // An empty list makes get(0) throw. The general catch below then returns the
+                    // builder, after the value list has already been set.
                     firstObj = spinnerOptionObjList.get(0);
                     if (firstObj == null){
                         ToastUtil.toast("下拉对象列表中至少得有一个对象!");
@@ -233,7 +233,7 @@ public class CustomSpinnerWidget extends BaseCustomWidget implements View.OnClic
 
                 } catch (Exception e){
                     ToastUtil.toastError(e);
-                    return null;
+                    return this;
                 }
                 return this;
             }
@@ -349,8 +349,8 @@ public class CustomSpinnerWidget extends BaseCustomWidget implements View.OnClic
                     spinnerBean.value="";
                     if (spinner!=null&&spinner.getSelectedItem()!=null){
                         spinnerBean.value = MyStringUtils.ofNullable(spinner.getSelectedItem());
-                        // Position 0 is the placeholder and never resolves a keyId, so keyId keeps
-                        // whatever it held before. For later positions the entry's index in the full
+                        // Position 0 is the placeholder and never resolves a keyId, so keyId is
+                        // cleared there. For later positions the entry's index in the full
                         // option list (not the filtered one) is used on the object list, which
                         // relies on both lists holding the placeholder at index 0.
                         int fullPos = spinnerOptionValueList.indexOf(spinnerBean.value);
@@ -370,6 +370,8 @@ public class CustomSpinnerWidget extends BaseCustomWidget implements View.OnClic
                             }catch (Exception e){
                                 ToastUtil.toastError(e);
                             }
+                        }else {
+                            spinnerBean.keyId = null;
                         }
                     }
                     // position is stored even for the placeholder at 0.
@@ -558,13 +560,12 @@ public class CustomSpinnerWidget extends BaseCustomWidget implements View.OnClic
 
             if (spinnerBean.ifShowDefaultTitle){
                 String title;
-                // desc must be non-null when the title is shown. Otherwise startsWith throws, and
-                // the catch below skips every later step of this method. A desc already starting
+                // A null desc is shown as "选择" alone. A desc already starting
                 // with "选择" is used as it is.
-                if (spinnerBean.desc.startsWith("选择"))
+                if (spinnerBean.desc!=null&&spinnerBean.desc.startsWith("选择"))
                     title=spinnerBean.desc;
                 else
-                    title="选择"+spinnerBean.desc;
+                    title="选择"+(spinnerBean.desc==null?"":spinnerBean.desc);
                 tv_spinner_title.setText(title);
                 tv_spinner_title.setVisibility(View.VISIBLE);
             }else {
@@ -614,15 +615,15 @@ public class CustomSpinnerWidget extends BaseCustomWidget implements View.OnClic
                 UiThreadUtil.hide(btn_fold_filter);
             }
 
-            // Value, then position, then keyId each request a selection in this order. When more
+            // Position, then value, then keyId each request a selection in this order. When more
             // than one is set, the later ones decide the final selection.
             boolean ifHasVal= MyStringUtils.isNotNullOrEmptyOrBlank(spinnerBean.value);
             boolean ifHasPos=spinnerBean.position!=null;
             boolean ifHasKeyId= MyStringUtils.isNotNullOrEmptyOrBlank(spinnerBean.keyId);
-            if (ifHasVal)
-                selectOptionByValue(spinnerBean.value);
             if (ifHasPos)
                 selectOptionByPos(spinnerBean.position);
+            if (ifHasVal)
+                selectOptionByValue(spinnerBean.value);
             if (ifHasKeyId)
                 selectOptionByKeyId(spinnerBean.keyId);
         }catch (Exception e){
