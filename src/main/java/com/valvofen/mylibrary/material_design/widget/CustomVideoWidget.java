@@ -192,8 +192,8 @@ public class CustomVideoWidget extends BaseCustomWidget implements View.OnClickL
     }
 
     /**
-     * Looper.prepare gives this worker a message queue, which toasts created on it need. loop()
-     * then blocks this thread.
+     * Looper.prepare gives this worker a message queue. Its toast is posted to the UI thread, and
+     * the looper is quit so loop() returns and the thread ends.
      */
     private void handleThisVideoAndSetPath(String path) {
         new Thread(() -> {
@@ -242,8 +242,9 @@ public class CustomVideoWidget extends BaseCustomWidget implements View.OnClickL
                     }
                 }).start();
             } else {
-                ToastUtil.toast("失败--获取本地视频的第一帧!");
+                UiThreadUtil.showOnUi(() -> ToastUtil.toast("失败--获取本地视频的第一帧!"));
             }
+            Looper.myLooper().quitSafely();
             Looper.loop();
         }).start();
     }
@@ -308,8 +309,9 @@ public class CustomVideoWidget extends BaseCustomWidget implements View.OnClickL
                     ivVideoView.setImageBitmap(videoThumbnailByUrl);
                 });
             } else {
-                ToastUtil.toast("失败--回显视频!");
+                UiThreadUtil.showOnUi(() -> ToastUtil.toast("失败--回显视频!"));
             }
+            Looper.myLooper().quitSafely();
             Looper.loop();
         }).start();
     }
