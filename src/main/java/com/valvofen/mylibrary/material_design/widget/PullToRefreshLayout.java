@@ -170,6 +170,9 @@ public class PullToRefreshLayout extends LinearLayout {
                 case MotionEvent.ACTION_DOWN:
                     break;
                 case MotionEvent.ACTION_MOVE:
+                    if (mCurrentState == STATE_REFRESH) {
+                        break;
+                    }
                     float deltaY = y - mStartY;
                     // Padding moves by half the drag distance. With a header height of 100, a drag
                     // of 120 gives -40 and a drag of 200 gives 0, which enters READY.
