@@ -58,7 +58,7 @@ public class SwipeRefreshLayoutWidget extends RelativeLayout implements View.OnC
     }
 
     public SwipeRefreshLayoutWidget(Context context) {
-        super(context);
+        this(context, null);
         this.mContext = context;
     }
 
@@ -132,7 +132,7 @@ public class SwipeRefreshLayoutWidget extends RelativeLayout implements View.OnC
                 }
             }, 1);
             // dy > 0 表示向下滚动
-            if (dy > 0 && dy > previousDy) {
+            if (dy > 0) {
                 onScrollUp();
             }// dy < 0 表示向上滚动
             else if (dy < 0 && dy < previousDy) {
