@@ -39,7 +39,13 @@ public class IntegerInputFilter implements InputFilter {
         }
         // Values at or above MAX_VALUE are rejected, so the default allows up to 9999. A leading
         // "0", including a lone "0", is rejected too.
-        if (Integer.parseInt(mInputStr) >= MAX_VALUE) {
+        int inputValue;
+        try {
+            inputValue = Integer.parseInt(mInputStr);
+        } catch (NumberFormatException e) {
+            return originContent.subSequence(destBegin, destEnd);
+        }
+        if (inputValue >= MAX_VALUE) {
             return originContent.subSequence(destBegin, destEnd);
         } else {
             // 不允许以 0 开头
