@@ -11,9 +11,9 @@ public class MyNumUtils {
         try {
             Double varD = Double.parseDouble(var);
             Double minusD = Double.parseDouble(minus);
-            // The double result is narrowed to float through its string form before formatting, so
-            // the output carries only float precision. add, mul and fu do the same.
-            Float res = Float.parseFloat((varD - minusD) + "");
+            // The double result is formatted directly, so the output carries double precision.
+            // add, mul and fu do the same.
+            Double res = varD - minusD;
             // fix is the number of digits after the point, in the default locale. A negative fix
             // makes the format call throw, and that lands in the catch below.
             return String.format("%." + fix + "f", res);
@@ -30,7 +30,7 @@ public class MyNumUtils {
         try {
             Double varD = Double.parseDouble(var);
             Double minusD = Double.parseDouble(minus);
-            Float res = Float.parseFloat((varD * minusD) + "");
+            Double res = varD * minusD;
             return String.format("%." + fix + "f", res);
 
         } catch (Exception e) {
@@ -44,7 +44,7 @@ public class MyNumUtils {
         try {
             Double varD = Double.parseDouble(var);
             Double minusD = Double.parseDouble(minus);
-            Float res = Float.parseFloat((varD + minusD) + "");
+            Double res = varD + minusD;
             return String.format("%." + fix + "f", res);
 
         } catch (Exception e) {
@@ -60,7 +60,7 @@ public class MyNumUtils {
         try {
             double tmpd = Double.parseDouble(var);
             tmpd  = -Math.abs(tmpd);
-            Float res = Float.parseFloat(tmpd + "");
+            Double res = tmpd;
             return String.format("%." + fix + "f", res);
         } catch (Exception e) {
             throw new Exception("取反运算失败:{} " + MyStringUtils.ofNullable(e.getMessage()));
