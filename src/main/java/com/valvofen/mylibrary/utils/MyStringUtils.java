@@ -10,6 +10,8 @@ import com.tencent.bugly.crashreport.BuglyLog;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -261,7 +263,10 @@ public class MyStringUtils {
      * recursively. Map, enum, boxed and non-ArrayList List values are left unchanged.
      */
     public static void removeCrlf(Object myBean){
-        if (myBean == null) return;
+        removeCrlf(myBean, Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
+    }
+    private static void removeCrlf(Object myBean, Set<Object> visited){
+        if (myBean == null || !visited.add(myBean)) return;
         Class<?> c = (Class<?>) myBean.getClass();
         Field[] fields = c.getDeclaredFields(); // 获取声明的字段
         if (fields == null || fields.length <= 0) {
@@ -302,8 +307,13 @@ public class MyStringUtils {
                     if (o instanceof ArrayList) {
                         ArrayList<Object> list = (ArrayList<Object>) o;
                         if (list != null && list.size() > 0) {
-                            for (Object subO : list) {
-                                removeCrlf(subO);
+                            for (int i = 0; i < list.size(); i++) {
+                                Object subO = list.get(i);
+                                if (subO instanceof String) {
+                                    list.set(i, removeCrlf((String) subO));
+                                } else {
+                                    removeCrlf(subO, visited);
+                                }
                             }
                         }
                     }
@@ -311,11 +321,11 @@ public class MyStringUtils {
                 } else if (o instanceof Set) {
                     Set<Object> set = (Set<Object>) o;
                     for (Object subO : set) {
-                        removeCrlf(subO);
+                        removeCrlf(subO, visited);
                     }
                 } else {
                     Log.d(MyStringUtils.class.getSimpleName(), "这是未录入的类,可能是自定义类.继续递归");
-                    removeCrlf(o);
+                    removeCrlf(o, visited);
                 }
                 //endregion my
 
