@@ -3,6 +3,7 @@ package com.valvofen.mylibrary.utils;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.Locale;
 
 public class NumberDotUtil {
@@ -16,11 +17,16 @@ public class NumberDotUtil {
 
     public static boolean  isValidNumber(String input) {
         try {
-            // Parses only a leading prefix, so "12abc" counts as valid. "" raises ParseException
+            // The whole input must parse, so "12abc" is not valid. "" raises ParseException
             // and gives false. Only ParseException is caught.
-            NumberFormat numberFormat = NumberFormat.getInstance(LocaleUtil.getCurLocale());
-            Number parsedNumber = numberFormat.parse(input);
-            return parsedNumber != null;
+            // It is checked after the normalisation getFloatValue applies, so "12.5" stays valid.
+            Locale locale = LocaleUtil.getCurLocale();
+            NumberFormat numberFormat = NumberFormat.getInstance(locale);
+            String normalized = normalizeNumberString(input, locale);
+            Number parsedNumber = numberFormat.parse(normalized);
+            ParsePosition position = new ParsePosition(0);
+            numberFormat.parse(normalized, position);
+            return parsedNumber != null && position.getIndex() == normalized.length();
         } catch (ParseException e) {
             e.printStackTrace();
             return false;
