@@ -177,6 +177,8 @@ public class OkHttpRequestWithFilesUtil {
                     if(onResponseListener != null)
                         onResponseListener.onOkRequestFail(res);
                 }
+                res.close();
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             } catch (Exception e) {
                 e.printStackTrace();
