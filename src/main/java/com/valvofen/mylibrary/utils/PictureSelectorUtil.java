@@ -187,7 +187,7 @@ public class PictureSelectorUtil {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         final LocalMedia localMedia = result.get(0);
-                        onSelectedListener.result(localMedia.getCompressPath(), localMedia.getRealPath());
+                        onSelectedListener.result(localMedia.getPath(), localMedia.getRealPath());
                     }
 
                     @Override
@@ -229,8 +229,8 @@ public class PictureSelectorUtil {
                     public void onResult(List<LocalMedia> result) {
                         final LocalMedia localMedia = result.get(0);
                         Logger.i(localMedia.toString());
-                        // Unlike the other single pickers here, the first argument is getPath()
-                        // rather than the compressed path.
+                        // Like the camera video and unlike the image pickers here, the first
+                        // argument is getPath() rather than the compressed path.
                         onSelectedListener.result(localMedia.getPath(), localMedia.getRealPath());
                     }
 
@@ -242,7 +242,7 @@ public class PictureSelectorUtil {
     }
 
     /**
-     * result is the compressed path for images, or the picker path for gallery video. resultPath
+     * result is the compressed path for images, or the picker path for video. resultPath
      * is the item's real path.
      */
     public interface OnSelectedListener {
