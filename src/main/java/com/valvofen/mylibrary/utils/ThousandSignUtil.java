@@ -16,7 +16,7 @@ public class ThousandSignUtil {
     public static String removeThousandsSeparator(String tzStrNum, int fix, Locale curLocale) {
         final String defaultRes = "";
         // Returns "" when the input cannot be parsed.
-        Double doubleValue = NumberDotUtil.getDoubleValue(tzStrNum);
+        Double doubleValue = NumberDotUtil.getDoubleValue(tzStrNum, curLocale);
         if (doubleValue != null) {
             // Rounds to fix decimals. The integer part gets no grouping separator.
             String formatV = MyNumUtils.toFixedIgnoreDotZero("" + doubleValue, fix);  //  按 fix 保留小数位
@@ -25,7 +25,7 @@ public class ThousandSignUtil {
                 String hojiItem = formatV.substring(0, lastIndexOfDot);
                 String xiaoshuItem = formatV.substring(lastIndexOfDot + 1);
                 String resFinal;
-                String getTzDoubleValueStr = MyStringUtils.ofNullable(NumberDotUtil.getTzDoubleValue(formatV, LocaleUtil.getCurLocale()), "0");
+                String getTzDoubleValueStr = MyStringUtils.ofNullable(NumberDotUtil.getTzDoubleValue(formatV, curLocale), "0");
                 int getThouTzLastIndexOfDot = getTzDoubleValueStr.lastIndexOf(".");   //  合计里的点 21.00
                 int getThouTzLastIndexOfComma = getTzDoubleValueStr.lastIndexOf(","); //  合计里的逗号  1,234.00 | 1,234,00
 
