@@ -330,6 +330,7 @@ public class Utils {
             configuration.setLocale(locale);
             configuration.setLocales(new LocaleList(locale));
             context.createConfigurationContext(configuration);
+            resources.updateConfiguration(configuration, dm);
         } else {
             configuration.locale = locale;
             resources.updateConfiguration(configuration, dm);
@@ -456,6 +457,7 @@ public class Utils {
             //适配7.0及以上
             config.setLocale(locale);
             context.createConfigurationContext(config);
+            resources.updateConfiguration(config, dm);
         } else {
             //app语言修改
             config.locale = locale;
