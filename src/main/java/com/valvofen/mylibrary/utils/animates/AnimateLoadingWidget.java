@@ -70,8 +70,9 @@ public class AnimateLoadingWidget extends FrameLayout {
         // loading animate
         UiThreadUtil.showOnUi(() -> {
             try {
-                // Each start call posts one more self-repeating chain. removeCallbacks removes
-                // every pending post of this runnable.
+                // Only one self-repeating chain runs at a time: any pending post of this runnable
+                // is removed before posting again.
+                handler.removeCallbacks(updateTextRunnable);
                 handler.post(updateTextRunnable);
             } catch (Exception e) {
                 ToastUtil.toastError(e);
@@ -126,4 +127,12 @@ public class AnimateLoadingWidget extends FrameLayout {
             handler.postDelayed(this, 500); // update text every 500ms
         }
     };
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(updateTextRunnable);
+        loadingIcon.animate().cancel();
+        loadingIcon.clearAnimation();
+        super.onDetachedFromWindow();
+    }
 }
