@@ -32,10 +32,14 @@ public class AnimateUtil {
         // 获取圆心的位置
         int[] centerLocation = new int[2];
         areaCenter.getLocationOnScreen(centerLocation); // 获取areaCenter在屏幕上的绝对坐标
-        // Centre is in screen coordinates, taken from getLocationOnScreen, and re-read at the
-        // start of every lap.
-        final int centerX = centerLocation[0] + areaCenter.getWidth() / 2 + X_OFFSET; // 计算视图的中心X坐标
-        final int centerY = centerLocation[1] + areaCenter.getHeight() / 2 + Y_OFFSET; // 计算视图的中心Y坐标
+        int[] viewLocation = new int[2];
+        view.getLocationOnScreen(viewLocation);
+        int originX = viewLocation[0] - Math.round(startX);
+        int originY = viewLocation[1] - Math.round(startY);
+        // Centre is taken from getLocationOnScreen, converted to the coordinates used by the view's
+        // setX/setY, and re-read at the start of every lap.
+        final int centerX = centerLocation[0] - originX + areaCenter.getWidth() / 2 + X_OFFSET; // 计算视图的中心X坐标
+        final int centerY = centerLocation[1] - originY + areaCenter.getHeight() / 2 + Y_OFFSET; // 计算视图的中心Y坐标
 
         // 获取视图的宽度和高度的一半，用于计算中心点
         float halfWidth = view.getWidth() / 2f;
