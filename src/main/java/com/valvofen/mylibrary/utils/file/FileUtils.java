@@ -387,9 +387,11 @@ public class FileUtils {
             } else if (MyStringUtils.isNotNEB(backupFilePath) && ifNeedUploadToServer) {
                 String serverUrl = syncPostUploadFileToServer(backupFilePath);
 
-                // Whatever the upload returns is cached, including the local path it returns when
-                // the upload does not succeed.
-                uploadedAbPathFileLinks.put(backupFilePath, serverUrl);
+                // Only a server link is cached; the local path the upload returns when it does not
+                // succeed is not cached.
+                if (!backupFilePath.equals(serverUrl)) {
+                    uploadedAbPathFileLinks.put(backupFilePath, serverUrl);
+                }
                 return serverUrl;
             } else {
                 return backupFilePath;
