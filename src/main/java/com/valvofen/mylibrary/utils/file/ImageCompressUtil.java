@@ -34,7 +34,7 @@ public class ImageCompressUtil {
      * @param format            转换成的图片类型
      * @return 保存的路径
      */
-    public static String compressImage(Bitmap bitmap, String compressImagePath, Bitmap.CompressFormat format) {
+    public static synchronized String compressImage(Bitmap bitmap, String compressImagePath, Bitmap.CompressFormat format) {
         return compressAndSave(bitmap, null, compressImagePath, format);
     }
 
@@ -46,12 +46,12 @@ public class ImageCompressUtil {
      * @param format            输出格式
      * @return 压缩之后的路径
      */
-    public static String compressImage(String imagePath, String compressImagePath, Bitmap.CompressFormat format) {
+    public static synchronized String compressImage(String imagePath, String compressImagePath, Bitmap.CompressFormat format) {
         // Only an existing, non-empty local file under the external storage root is compressed.
         // Network URLs and other paths come back unchanged.
         if (!TextUtils.isEmpty(imagePath) && !FileUtils.isNetworkFile(imagePath) && FileUtils.isPhoneFile(imagePath)) {
             /* 创建 产生的文件 的夹*/
-            FileUtils.autoCreateDir_atExternalStorageDir(imagePath);
+            new File(Constants.PUBLIC_PICTURES, compressImagePath).getParentFile().mkdirs();
 
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
             fileLengthBefore = new File(imagePath).length();
@@ -86,7 +86,7 @@ public class ImageCompressUtil {
 
                 // 检查文件大小，若小于等于1MB则跳出循环 或者 当前是 PNG 格式，也不会压缩
                 fileLengthAfter =compressedFile.length();
-                if ( fileLengthAfter <= MAX_FILE_SIZE || format == Bitmap.CompressFormat.PNG) {
+                if ( fileLengthAfter <= MAX_FILE_SIZE || format == Bitmap.CompressFormat.PNG || quality == 0) {
                     break;
                 } else {
                     compressedFile.delete(); // 继续压缩
@@ -96,6 +96,7 @@ public class ImageCompressUtil {
             e.printStackTrace();
 
             ToastUtil.debugToast(MyStringUtils.ofNullable(e.getMessage()));
+            return oldFilePath;
         } finally {
             if (fos != null) {
                 try {
