@@ -59,6 +59,7 @@ public class MultiDownloadThread extends Thread {
             if (!folder.exists()) folder.mkdirs();
             //用于保存文件
             file = new File(Environment.getExternalStorageDirectory(), downloadDir + "/" + fileName);
+            File partFile = new File(file.getPath() + ".part");
             //请求的地址
             String url = FrontUrl + this.url;
             //发送请求的URL
@@ -86,13 +87,15 @@ public class MultiDownloadThread extends Thread {
                     //判断是否一致
                     if (multiThreadDownload_totalDownloadByteCounts == file.length()) {
                         success = true;
+                        connection.disconnect();
                         return;
                     }
                     file.delete();
                 }
                 threadCount = 1;
-                randomAccessFile = new RandomAccessFile(file, "rwd");
+                randomAccessFile = new RandomAccessFile(partFile, "rwd");
                 randomAccessFile.setLength(length);
+                randomAccessFile.close();
                 //在本地创建一个与服务器大小一致的临时文件
                 //所有线程下载的数据量
                 //在客户端本地创建一个与服务器大小一致的文件
@@ -105,7 +108,7 @@ public class MultiDownloadThread extends Thread {
                     }
                     Log.d(getClass().getSimpleName(), "\u7b2c" + threadId + "\u4e2a\u7ebf\u7a0b\u7684\u4e0b\u8f7d\u533a\u95f4\u662f\uff1a" + startIndex + "-" + endIndex);
                     //开启线程下载
-                    new SingleDownloadThread(startIndex, endIndex, url, threadId, file).start();
+                    new SingleDownloadThread(startIndex, endIndex, url, threadId, partFile).start();
                 }
             } else multiThreadDownload_ResultState = false;
 
@@ -124,6 +127,7 @@ public class MultiDownloadThread extends Thread {
             }
             while (multiThreadDownload_ThreadSuccessCount != threadCount);
             {
+                partFile.renameTo(file);
                 success = true;
                 long downloadEndTime = System.currentTimeMillis();
                 Log.d(getClass().getSimpleName(), "\u4e0b\u8f7d\u56fe\u50cf\u6216\u8005\u6587\u4ef6\u5b8c\u6210\uff0c\u82b1\u8d39\u65f6\u95f4\uff1a" + ((downloadEndTime - downloadStartTime) / 1000.0) + " \u79d2");
