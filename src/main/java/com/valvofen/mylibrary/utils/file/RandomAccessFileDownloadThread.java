@@ -106,6 +106,7 @@ public class RandomAccessFileDownloadThread extends Thread {
                     ToastUtil.toast("\u4e0b\u8f7d\u5f02\u5e38,msg:" + MyStringUtils.ofNullable(e.getMessage(), ""));
                 } finally {
                     CloseUtils.safeClose(randomAccessFile);
+                    if (!success) file.delete();
                     CloseUtils.safeClose(inputStream);
                     try {
                         connection.disconnect();
