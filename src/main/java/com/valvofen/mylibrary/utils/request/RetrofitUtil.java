@@ -19,12 +19,13 @@ public class RetrofitUtil {
     private static BaseApi smallTimeOutapi;
     private static BaseApi customTimeOutapi;
     /**
-     * oldConnectTimeOut is shared by the small and custom paths. A call on one path changes the
-     * value the other compares against, so alternating calls with different timeouts rebuild each
-     * time.
+     * oldSmallConnectTimeOut is recorded for the small path and oldConnectTimeOut for the custom
+     * path, so a call on one path does not change the value the other compares against.
      */
+    private static long oldSmallConnectTimeOut;
     private static long oldConnectTimeOut;
     private static long oldCallTimeOut;
+    private static String oldPublicType;
 
     //单例模式
     public static RetrofitUtil getInstance() {
@@ -36,10 +37,10 @@ public class RetrofitUtil {
     public static RetrofitUtil getSmallTimeOutInstance(long connectTimeOut) {
         // Rebuilt only when no instance exists or the connect timeout differs from the last one
         // recorded.
-        if (RetrofitHolder.SMALL_TIMEOUT_INSTANCE == null || oldConnectTimeOut != connectTimeOut){
+        if (RetrofitHolder.SMALL_TIMEOUT_INSTANCE == null || oldSmallConnectTimeOut != connectTimeOut){
             RetrofitHolder.SMALL_TIMEOUT_INSTANCE = new RetrofitUtil(connectTimeOut);
         }
-        oldConnectTimeOut = connectTimeOut;
+        oldSmallConnectTimeOut = connectTimeOut;
         return RetrofitHolder.SMALL_TIMEOUT_INSTANCE;
     }
 
@@ -51,7 +52,7 @@ public class RetrofitUtil {
     public static RetrofitUtil getCustomTimeOutInstance(long connectTimeOut, long callTimeOut, String publicType) {
         // A non-null publicType always rebuilds, so each such call creates a new client.
         if (RetrofitHolder.CUSTOM_TIMEOUT_INSTANCE == null || oldConnectTimeOut != connectTimeOut
-        || oldCallTimeOut != callTimeOut || publicType != null){
+        || oldCallTimeOut != callTimeOut || publicType != null || oldPublicType != null){
             RetrofitHolder.CUSTOM_TIMEOUT_INSTANCE = new RetrofitUtil(connectTimeOut, callTimeOut, publicType);
         }
         oldConnectTimeOut = connectTimeOut;
@@ -85,7 +86,7 @@ public class RetrofitUtil {
     }
 
     private RetrofitUtil(long connectTimeOut) {
-        if (smallTimeOutapi == null || oldConnectTimeOut != connectTimeOut) {
+        if (smallTimeOutapi == null || oldSmallConnectTimeOut != connectTimeOut) {
             OkHttpClient okHttpClient = new OkHttpClient
                     .Builder()
                     .connectTimeout(connectTimeOut, TimeUnit.SECONDS)//连接超时
@@ -98,7 +99,7 @@ public class RetrofitUtil {
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             smallTimeOutapi = retrofit.create(BaseApi.class);
-            oldConnectTimeOut = connectTimeOut;
+            oldSmallConnectTimeOut = connectTimeOut;
         }
     }
 
@@ -127,7 +128,7 @@ public class RetrofitUtil {
 
     private RetrofitUtil(long connectTimeOut, long callTimeOut, String assignedPublichType) {
         if (customTimeOutapi == null || oldConnectTimeOut != connectTimeOut
-                || oldCallTimeOut != callTimeOut || assignedPublichType != null) {
+                || oldCallTimeOut != callTimeOut || assignedPublichType != null || oldPublicType != null) {
             OkHttpClient okHttpClient = new OkHttpClient
                     .Builder()
                     .connectTimeout(connectTimeOut, TimeUnit.SECONDS)//连接超时
@@ -154,6 +155,7 @@ public class RetrofitUtil {
                         .build();
             }
             customTimeOutapi = retrofit.create(BaseApi.class);
+            oldPublicType = assignedPublichType;
             oldConnectTimeOut = connectTimeOut;
             oldCallTimeOut = callTimeOut;
         }
