@@ -16,9 +16,19 @@ public class VideoCompressHelper {
     public static Size getVideoCompressDimension(String videoPath, int compressWidth, int compressHeight) {
         Log.w("compressVideo", "origin video file length : " + new File(videoPath).length());
         MediaMetadataRetriever retrieverSrc = new MediaMetadataRetriever();
-        retrieverSrc.setDataSource(videoPath);
-        String degreesString = retrieverSrc.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String height = retrieverSrc.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        String degreesString;
+        String height;
+        try {
+            retrieverSrc.setDataSource(videoPath);
+            degreesString = retrieverSrc.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            height = retrieverSrc.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        } finally {
+            try {
+                retrieverSrc.release();
+            } catch (Exception e) {
+                Log.w("compressVideo", "retriever release failed", e);
+            }
+        }
         Size size = new Size();
         // Integer.parseInt throws NumberFormatException if the width or height metadata is
         // missing.
