@@ -237,9 +237,8 @@ public class MapBoxActivity extends BaseActivity<ActivityMapBoxBinding, EmptyPre
                 mMapboxMap.setCamera(new CameraOptions.Builder().center(point).build());
                 mGesturesPlugin.setFocalPoint(mMapboxMap.pixelForCoordinate(point));
             } else {
-                // mPoint is replaced only when latitude and longitude both change. A move along
-                // one axis keeps the older point.
-                if (mPoint.latitude() != point.latitude() && mPoint.longitude() != point.longitude()) {
+                // mPoint is replaced when latitude or longitude changes.
+                if (mPoint.latitude() != point.latitude() || mPoint.longitude() != point.longitude()) {
                     mPoint = point;
                 }
             }
@@ -372,8 +371,7 @@ public class MapBoxActivity extends BaseActivity<ActivityMapBoxBinding, EmptyPre
             initLocationComponent();
             setupGesturesListener();
             //还原相机位置
-            TimeUtil.safeSleep(1000);
-            setMapPos(mPoint);
+            new Handler().postDelayed(() -> setMapPos(mPoint), 1000);
         }
     }
 
