@@ -87,6 +87,13 @@ public class MaterialDesignActivity extends BaseActivity<ViewBinding, EmptyPrese
     }
 
     @Override
+    public void onDestroy() {
+        MDBaseFragment.setOnCurFragmentChangedListener(null);
+        BaseFragment.setOnCurFragmentChangedListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if (drawerLayout.isDrawerOpen(navigationView)) {
             drawerLayout.closeDrawers();
