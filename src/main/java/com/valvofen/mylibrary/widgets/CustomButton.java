@@ -81,11 +81,4 @@ public class CustomButton extends AppCompatButton {
 		invalidate();
 	}
 
-	@Override
-	public void onAttachedToWindow() {
-		super.onAttachedToWindow();
-		// Reapplies the stored attributes on every attach to the window.
-		setTextAttributes();
-	}
-
 }
