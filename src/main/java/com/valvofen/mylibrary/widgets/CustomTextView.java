@@ -113,8 +113,8 @@ public class CustomTextView extends AppCompatTextView {
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		// Reapplies the stored attributes on every attach, which also retries the gradient.
-		setTextAttributes();
+		// Retries the gradient on every attach; the XML attributes were already applied in init.
+		applyGradientIfNeeded();
 	}
 
 
@@ -136,6 +136,10 @@ public class CustomTextView extends AppCompatTextView {
 	 */
 	public void setUseVerticalGradient(boolean use) {
 		this.useVerticalGradient = use;
+		if (!use) {
+			getPaint().setShader(null);
+			invalidate();
+		}
 		applyGradientIfNeeded();
 	}
 
