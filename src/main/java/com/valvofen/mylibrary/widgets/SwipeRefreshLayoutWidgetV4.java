@@ -32,7 +32,7 @@ public class SwipeRefreshLayoutWidgetV4 extends RelativeLayout implements View.O
     public ViewGroup view;
 
     public SwipeRefreshLayoutWidgetV4(Context context) {
-        super(context);
+        this(context, null);
         mContext = context;
     }
 
@@ -162,7 +162,7 @@ public class SwipeRefreshLayoutWidgetV4 extends RelativeLayout implements View.O
                     float deltaY = event.getY() - startY;
 
                     // 继续向下滑动时触发
-                    if (deltaY > 0 && !isDragging) {
+                    if (deltaY > 0 && !isDragging && !nestedScrollView.canScrollVertically(-1)) {
                         isDragging = true;
                         appBarLayout.setVisibility(View.VISIBLE);
                         showRefreshHeader();
