@@ -92,6 +92,9 @@ public class MD15SnackBarFragment extends MDBaseFragment implements View.OnClick
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (onBackPressedListener == this) {
+            onBackPressedListener = null;
+        }
     }
 
     @Override

@@ -118,6 +118,9 @@ public class MD36MapboxFragment extends MDBaseFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (onBackPressedListener == this) {
+            onBackPressedListener = null;
+        }
     }
 
     @Override
