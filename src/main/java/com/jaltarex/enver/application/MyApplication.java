@@ -330,9 +330,9 @@ public class MyApplication extends Application {
 			int isDarkMode = sharedPreferences.getInt("darkMode", 1);
 			UiModeManager uiModeManager = (UiModeManager) MyApplication.mContext.getSystemService(UI_MODE_SERVICE);
 			if(allow_system){
-				// Any system night mode other than MODE_NIGHT_NO, including auto or custom, is
-				// treated as dark.
-				if(uiModeManager.getNightMode() == UiModeManager.MODE_NIGHT_NO){//当前若是日间模式
+				// The flag follows the night state the system is currently showing, so automatic
+				// night mode counts as dark only while it is dark.
+				if((Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES){//当前若是日间模式
 					MyConstants.isDarkMode = false;
 				}
 				else{
