@@ -191,13 +191,14 @@ public class AddEquipmentActivity extends BaseActivity implements View.OnClickLi
                     }catch (Exception e){
                         e.printStackTrace();
                         BuglyLog.e("err: {} ", "error:", e);
+                        progressDialogManager.dismiss();
                     }
                 }
 
                 @Override
                 public void onFailure(String e_string) {
-                    // A transport failure only hides the dialog and shows no message.
                     progressDialogManager.dismiss();
+                    showShort(e_string);
                 }
             });
         }catch (Exception e){

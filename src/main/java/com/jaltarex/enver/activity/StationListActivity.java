@@ -495,6 +495,7 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(String msg) {
                 dialogManager.dismiss();
+                showShort(msg);
             }
         });
     }
