@@ -191,6 +191,9 @@ public class WifiEvtConfirmActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         Log.e("data","onDestroy");
     }
