@@ -1103,11 +1103,11 @@ public class SelectStandardActivity extends BaseActivity implements View.OnClick
             fos.write(data);
             //保存成功后，通知系统扫描该文件
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-            // The success toast appears only after the write returns. An IOException only prints
-            // the stack trace.
+            // The success toast appears only after the write returns.
             showShort(getString(R.string.autotest_save_suc));
         } catch (IOException e) {
             e.printStackTrace();
+            showShort(String.valueOf(e.getLocalizedMessage()));
         }
     }
 }
