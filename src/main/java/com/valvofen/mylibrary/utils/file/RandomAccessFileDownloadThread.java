@@ -74,6 +74,7 @@ public class RandomAccessFileDownloadThread extends Thread {
                     //判断是否一致
                     if (multiThreadDownload_totalDownloadByteCounts == file.length()) {
                         success = true;
+                        connection.disconnect();
                         return;
                     }
                     file.delete();
