@@ -74,11 +74,8 @@ public class SwipeRefreshLayoutWidgetV2 extends RelativeLayout implements View.O
         void onSwLoadMore(SwipeRefreshLayout srl);
     }
 
-    /**
-     * This constructor inflates nothing and skips initViews, so every view field stays null.
-     */
     public SwipeRefreshLayoutWidgetV2(Context context) {
-        super(context);
+        this(context, null);
         this.mContext = context;
     }
 
