@@ -7,15 +7,15 @@ import java.math.RoundingMode;
 
 public class MyNumUtils {
     /**
-     * The result passes through float before formatting, so only about seven significant digits
-     * survive. String.format also uses the default locale's decimal separator.
+     * The double result is formatted directly. String.format uses the default locale's decimal
+     * separator.
      */
     public static String sub(String src1, String src2, int digits) throws Exception {
         try {
             double r1 = Double.parseDouble(src1);
             double r2 = Double.parseDouble(src2);
             double v = r1 - r2;
-            return String.format("%." + digits + "f", Float.parseFloat(v + ""));
+            return String.format("%." + digits + "f", v);
         } catch (Exception e) {
             throw new Exception("减法运算失败:{} " + MyStringUtils.ofNullable(e.getMessage()));
         }
@@ -26,7 +26,7 @@ public class MyNumUtils {
             double r1 = Double.parseDouble(src1);
             double r2 = Double.parseDouble(src2);
             double v = r1 * r2;
-            return String.format("%." + digits + "f", Float.parseFloat(v + ""));
+            return String.format("%." + digits + "f", v);
         } catch (Exception e) {
             throw new Exception("乘法运算失败:{} " + MyStringUtils.ofNullable(e.getMessage()));
         }
@@ -37,7 +37,7 @@ public class MyNumUtils {
             double r1 = Double.parseDouble(src1);
             double r2 = Double.parseDouble(src2);
             double v = r1 + r2;
-            return String.format("%." + digits + "f", Float.parseFloat(v + ""));
+            return String.format("%." + digits + "f", v);
         } catch (Exception e) {
             throw new Exception("加法运算失败:{} " + MyStringUtils.ofNullable(e.getMessage()));
         }
@@ -48,7 +48,7 @@ public class MyNumUtils {
             double r1 = Math.abs(Double.parseDouble(src));
             // The result is never positive: "3" and "-3" both give "-3.00" with two digits, and
             // "0" gives "-0.00".
-            return String.format("%." + digits + "f", Float.parseFloat(-r1 + ""));
+            return String.format("%." + digits + "f", -r1);
         } catch (Exception e) {
             throw new Exception("取反运算失败:{} " + MyStringUtils.ofNullable(e.getMessage()));
         }
