@@ -246,6 +246,10 @@ public class MpBarChartOfCurveGfFz_Dw extends ViewGroup implements OnChartValueS
     }
 
     private void initListeners() {
+        // Without data sets from createBarDataSets there is nothing to wire.
+        if (this.dataSets == null) {
+            return;
+        }
         AssertUtil.assertCondition(this.dataSets != null && this.dataSets.length > 0, "err: dataSets length must be > 0 ");
         // With two data sets, three check boxes map onto them: box 1 and box 3 fade the two stack
         // segments of set 0, and box 2 hides set 1.
@@ -752,7 +756,7 @@ public class MpBarChartOfCurveGfFz_Dw extends ViewGroup implements OnChartValueS
      * 填充所有
      */
     public void fillGradientColor() {
-        if (curveBarChart != null) {
+        if (curveBarChart != null && curveBarChart.getData() != null) {
             BarData barData = curveBarChart.getData();
             List<IBarDataSet> dataSets = barData.getDataSets();
             // Recolors only a chart holding at least two data sets. Otherwise it just redraws.
