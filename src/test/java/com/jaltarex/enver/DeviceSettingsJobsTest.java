@@ -283,6 +283,9 @@ public class DeviceSettingsJobsTest {
         pick(rt.findViewById(R.id.Connecting_Time), "120 s");
         setAndReadBack(rt, () -> assertArrayEquals(new byte[]{0, 120}, head(device.registers.get(GridSettings.RUN_TIME), 2)));
         assertEquals("120 s", text(rt, R.id.Connecting_Time));
+        tap(rt.findViewById(R.id.def));
+        assertEquals("195.5 V", text(rt, R.id.Lower_Reconnection_Voltage_Limit));
+        assertEquals("50.10 Hz", text(rt, R.id.Upper_Reconnection_Frequency_Limit));
 
         tap(g.findViewById(R.id.Abnormal_Protection));
         PowerAbnormalProtectionActivity ab = next(g, PowerAbnormalProtectionActivity.class);
@@ -320,6 +323,9 @@ public class DeviceSettingsJobsTest {
         assertEquals("请输入有效值", Cloud.awaitToast());
         Thread.sleep(300);
         assertArrayEquals(before, device.registers.get(GridSettings.ABNORMAL));
+        ((EditText) ab.findViewById(R.id.OvervoltageValue1)).setText("");
+        tap(ab.findViewById(R.id.set));
+        assertEquals("请输入有效值", Cloud.awaitToast());
 
         device.stop();
         ((EditText) ab.findViewById(R.id.OvervoltageValue1)).setText("264.5");

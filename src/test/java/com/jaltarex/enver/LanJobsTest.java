@@ -191,6 +191,9 @@ public class LanJobsTest {
         device.registers.put(DeviceServer.BOUND, DeviceServer.bcd("4010002140100022"));
         pull(u.findViewById(R.id.xiala));
         await(() -> "002".equals(text(u, R.id.sum)));
+        device.registers.put(DeviceServer.BOUND, DeviceServer.bcd("401000211000000140100022"));
+        pull(u.findViewById(R.id.xiala));
+        await(() -> "003".equals(text(u, R.id.sum)));
     }
 
     /**

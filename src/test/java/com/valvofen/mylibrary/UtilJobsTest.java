@@ -70,6 +70,7 @@ public class UtilJobsTest {
         assertEquals(1234.5f, NumberDotUtil.getFloatValue("1.234,5"), 0f);
         assertTrue(NumberDotUtil.isNumeric("12"));
         assertFalse(NumberDotUtil.isNumeric("abc"));
+        assertFalse(NumberDotUtil.isNumeric("12abc"));
         // the grouping goes, the locale's decimal mark stays, rounded to fix places
         assertEquals("1234,57", ThousandSignUtil.removeThousandsSeparator("1.234,567", 2, Locale.GERMANY));
         LocaleUtil.setCurLocale(Locale.US);
