@@ -43,7 +43,7 @@ import java.time.Duration;
 import blestub.BleModule;
 import cloudstub.CloudServer;
 
-/** Job 40: Bluetooth provisioning of a Wi-Fi module, opened from the Settings tab. */
+/** Bluetooth provisioning of a Wi-Fi module, opened from the Settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothJobsTest {
     private static final String MAC = "02:00:00:11:22:33";

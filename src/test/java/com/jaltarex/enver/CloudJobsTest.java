@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cloudstub.CloudServer;
 
-/** Jobs 2, 3, 4 and 43: sign in, register, forgotten password, debug WebView, against the cloud server stand-in. */
+/** Sign in, register, forgotten password, debug WebView, against the cloud server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudJobsTest {
     private CloudServer server;

@@ -68,7 +68,7 @@ import java.nio.file.Files;
 import devicestub.DeviceServer;
 import devicestub.GridSettings;
 
-/** Jobs 24 to 34: the device settings over the LAN, from the overview's settings button, against the device stand-in. */
+/** The device settings over the LAN, from the overview's settings button, against the device stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsJobsTest {
     private static final String MONITOR = DeviceServer.MONITOR_ID, INVERTER = DeviceServer.INVERTER_ID;

@@ -38,7 +38,7 @@ import cloudstub.CloudServer;
 import devicestub.DeviceServer;
 import devicestub.FirmwareSink;
 
-/** Job 35: firmware fetched from the cloud stand-in and pushed over the LAN to the device stand-in. */
+/** Firmware fetched from the cloud stand-in and pushed over the LAN to the device stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareJobsTest {
     private CloudServer cloud;

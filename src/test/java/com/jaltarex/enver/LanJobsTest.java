@@ -51,7 +51,7 @@ import java.time.Duration;
 
 import devicestub.DeviceServer;
 
-/** Jobs 20 to 23: the local connection to a monitor or inverter, against the device stand-in. */
+/** The local connection to a monitor or inverter, against the device stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LanJobsTest {
     @Rule
@@ -68,7 +68,7 @@ public class LanJobsTest {
         device.stop();
     }
 
-    /** Job 20: the login screen's local-connection button, the LAN search, connecting to the monitor. */
+    /** The login screen's local-connection button, the LAN search, connecting to the monitor. */
     @Test
     public void findAndConnect() throws Exception {
         LoginActivity login = launch();
@@ -92,7 +92,7 @@ public class LanJobsTest {
         assertEquals(Lan.MONITOR_ID, text(overview, R.id.monitoringID));
     }
 
-    /** Job 21: the live overview of the monitor (phases, energies, MI records, A/B/C pages) and of the inverter. */
+    /** The live overview of the monitor (phases, energies, MI records, A/B/C pages) and of the inverter. */
     @Test
     public void liveOverview() throws Exception {
         PointMonitorOverviewActivity m = Lan.monitor();
@@ -129,7 +129,7 @@ public class LanJobsTest {
         assertTrue(inv.isFinishing());
     }
 
-    /** Job 22: the monitor's history of today, charted. */
+    /** The monitor's history of today, charted. */
     @Test
     public void history() throws Exception {
         PointMonitorOverviewActivity m = Lan.monitor();
@@ -144,7 +144,7 @@ public class LanJobsTest {
         assertEquals(1350f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0.01f);
     }
 
-    /** Job 23: read the bound UIDs, add one typed and one scanned, delete one, push the list. */
+    /** Read the bound UIDs, add one typed and one scanned, delete one, push the list. */
     @Test
     public void bindUids() throws Exception {
         UIDActivity u = uidScreen();

@@ -63,7 +63,7 @@ import java.util.Locale;
 
 import cloudstub.CloudServer;
 
-/** Jobs 14 to 19: the Settings tab of the main screen and the screens it opens. */
+/** The Settings tab of the main screen and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     @Rule
@@ -190,7 +190,7 @@ public class SettingsJobsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Job 14: add an inverter to a gateway by scanning its code, add a gateway on the add screen; the list reloads. */
+    /** Add an inverter to a gateway by scanning its code, add a gateway on the add screen; the list reloads. */
     @Test
     public void addInverterAndGateway() throws Exception {
         StationDetailActivity main = settingsTab();
@@ -215,7 +215,7 @@ public class SettingsJobsTest {
         assertEquals("30020002", gateway(em, 1).getGateWaySn());
     }
 
-    /** Job 14's checks: a serial keeps its last 8 characters and must then be 8 digits (a scanned one a known
+    /** The add screens' checks: a serial keeps its last 8 characters and must then be 8 digits (a scanned one a known
      *  model); a serial the server already has is refused with its message and the add screen stays open. */
     @Test
     public void serialChecks() throws Exception {
@@ -249,7 +249,7 @@ public class SettingsJobsTest {
         assertEquals(1, gateway(em, 0).getInvertorCount());
     }
 
-    /** Job 14: rename a gateway and an inverter, delete the inverter, then the gateway; each reloads from the server. */
+    /** Rename a gateway and an inverter, delete the inverter, then the gateway; each reloads from the server. */
     @Test
     public void renameAndDeleteDevices() throws Exception {
         StationDetailActivity main = settingsTab();
@@ -288,7 +288,7 @@ public class SettingsJobsTest {
         assertEquals(View.GONE, list(again).getVisibility());
     }
 
-    /** Job 15: night, light, then follow-system theme; each choice is kept and brings the user back to the Settings
+    /** Night, light, then follow-system theme; each choice is kept and brings the user back to the Settings
      *  tab, though the theme change recreates the main screen, its pages and its station list request; night turns
      *  the Settings tab and the login screen dark with light text, light turns them back. */
     @Test
@@ -351,7 +351,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** Job 16: pick a language; it is kept, the main screen takes its locale and shows the Settings tab again. */
+    /** Pick a language; it is kept, the main screen takes its locale and shows the Settings tab again. */
     @Test
     public void languageChoice() throws Exception {
         StationDetailActivity main = settingsTab();
@@ -416,7 +416,7 @@ public class SettingsJobsTest {
         assertEquals(error, awaitToast());
     }
 
-    /** Job 17: the typeface screen, opened from its Settings row, lists the font assets; the pick is kept and the
+    /** The typeface screen, opened from its Settings row, lists the font assets; the pick is kept and the
      *  Settings tab shows again in it. */
     @Test
     public void typefaceChoice() throws Exception {
@@ -439,7 +439,7 @@ public class SettingsJobsTest {
         assertSame(Typeface.DEFAULT, ((TextView) main.findViewById(R.id.tv_title)).getTypeface());
     }
 
-    /** Job 18: the company page and its way back; the hotline opens the dialer with the number. */
+    /** The company page and its way back; the hotline opens the dialer with the number. */
     @Test
     public void companyPageAndHotline() throws Exception {
         StationDetailActivity main = settingsTab();
@@ -455,7 +455,7 @@ public class SettingsJobsTest {
         assertEquals("tel:+86 000 0000 0000", dial.getDataString());
     }
 
-    /** Job 19: log out: the login screen comes back as a new task and the main screen closes. */
+    /** Log out: the login screen comes back as a new task and the main screen closes. */
     @Test
     public void logOut() throws Exception {
         StationDetailActivity main = settingsTab();

@@ -75,7 +75,7 @@ import java.util.function.Consumer;
 
 import cloudstub.CloudServer;
 
-/** Jobs 5, 6, 7, 8, 42 and the main screen: stations, their overview, create, edit, the pager and its tabs. */
+/** The main screen and the stations: their list, overview, create, edit, the pager and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StationJobsTest {
     private static final String HOME_ROOF = "8B61D0E2F4A34C7F9E2A5D1C6B7E8F90", SOLAR_FARM = "12DD1AC14EAF43A393A6A106260E5956";

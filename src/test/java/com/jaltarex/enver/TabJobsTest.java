@@ -57,7 +57,7 @@ import java.util.function.BooleanSupplier;
 
 import cloudstub.CloudServer;
 
-/** Jobs 9 to 13: the station's tabs (home, charts, devices, one inverter's curves, alarms) against the cloud server stand-in. */
+/** The station's tabs (home, charts, devices, one inverter's curves, alarms) against the cloud server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TabJobsTest {
     private static final String HOME_ROOF = "8B61D0E2F4A34C7F9E2A5D1C6B7E8F90", FARM = "12DD1AC14EAF43A393A6A106260E5956";

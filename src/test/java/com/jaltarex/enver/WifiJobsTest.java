@@ -47,7 +47,7 @@ import java.net.InetAddress;
 import wifistub.EvbModule;
 import wifistub.EvtModule;
 
-/** Jobs 36 to 39: the Wi-Fi hub, EVT set-up and status check, EVB set-up, against the Wi-Fi module stand-ins. */
+/** The Wi-Fi hub, EVT set-up and status check, EVB set-up, against the Wi-Fi module stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiJobsTest {
     private EvtModule evt;

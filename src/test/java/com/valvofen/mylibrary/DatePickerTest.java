@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The chart's date picker as CurveFragment uses it: show at a time, scroll the wheels, confirm,
- * and get the picked period's start through Callback.onTimeSelected (LIBRARY-NOTES A11).
+ * and get the picked period's start through Callback.onTimeSelected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatePickerTest {

@@ -89,7 +89,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The library's own program: the demo host MaterialDesignActivity, each demo screen opened from
- * its drawer, and the widgets and dialogs those screens use (LIBRARY-NOTES L1-L11, L16-L20, L46).
+ * its drawer, and the widgets and dialogs those screens use.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryScreensTest {

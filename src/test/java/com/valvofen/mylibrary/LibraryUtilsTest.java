@@ -120,7 +120,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The library's public helpers that nothing in the tree calls yet (LIBRARY-NOTES L21-L44), called as a
+ * The library's public helpers that nothing in the tree calls yet, called as a
  * caller would; the servers they talk to are an HttpServer on 127.0.0.1 started here.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -66,7 +66,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Library jobs the app starts from its Application and screens: init, toasts, fonts, UI thread,
- * network check, binding adapter and the widgets its layouts name (LIBRARY-NOTES A1-A2, A7, A13-A14, A18-A21).
+ * network check, binding adapter and the widgets its layouts name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UiJobsTest {

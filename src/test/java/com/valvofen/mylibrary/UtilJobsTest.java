@@ -39,7 +39,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * The library's helpers the app calls for strings, numbers, locale, time and layout (LIBRARY-NOTES A3-A16).
+ * The library's helpers the app calls for strings, numbers, locale, time and layout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UtilJobsTest {
