@@ -239,13 +239,13 @@ public class WifiEvtConfirmActivity extends BaseActivity implements View.OnClick
                 }
                 try {
                     dialog = new Dialog(mContext, R.style.mydialog);
-                    LayoutInflater localLayoutInflater = LayoutInflater.from(mContext);
-                    View localView = localLayoutInflater.inflate(R.layout.update_access, null);
-                    TextView view = localView.findViewById(R.id.Test);
+                    LayoutInflater inflater = LayoutInflater.from(mContext);
+                    View dialogView = inflater.inflate(R.layout.update_access, null);
+                    TextView view = dialogView.findViewById(R.id.Test);
                     view.setText(message);
                     view.setTextColor(redColor);
-                    dialog.setContentView(localView);
-                    Button access = localView.findViewById(R.id.confirm);
+                    dialog.setContentView(dialogView);
+                    Button access = dialogView.findViewById(R.id.confirm);
                     access.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             dialog.dismiss();
@@ -268,19 +268,19 @@ public class WifiEvtConfirmActivity extends BaseActivity implements View.OnClick
     /**
      * This does not post to the UI thread, so the caller must already be on it, as onSuccess is.
      */
-    protected void showSimpleDialogSuccess(final CharSequence paramCharSequence, int color) {
+    protected void showSimpleDialogSuccess(final CharSequence text, int color) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
         try {
             final Dialog dialog1 = new Dialog(mContext, R.style.mydialog);
-            LayoutInflater localLayoutInflater = LayoutInflater.from(mContext);
-            View localView = localLayoutInflater.inflate(R.layout.update_access, null);
-            TextView view = localView.findViewById(R.id.Test);
-            view.setText(paramCharSequence);
+            LayoutInflater inflater = LayoutInflater.from(mContext);
+            View dialogView = inflater.inflate(R.layout.update_access, null);
+            TextView view = dialogView.findViewById(R.id.Test);
+            view.setText(text);
             view.setTextColor(color);
-            dialog1.setContentView(localView);
-            Button access = localView.findViewById(R.id.confirm);
+            dialog1.setContentView(dialogView);
+            Button access = dialogView.findViewById(R.id.confirm);
             access.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     dialog1.dismiss();
