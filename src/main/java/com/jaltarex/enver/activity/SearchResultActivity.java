@@ -35,7 +35,7 @@ public class SearchResultActivity extends BaseActivity {
     private View noStation;
     private ProgressDialogManager mProgressDialogManager;
 
-    private final List<StationListResult.DataBean> date = new ArrayList<>();
+    private final List<StationListResult.DataBean> stations = new ArrayList<>();
     private StationListResultAdapter adapter;
     private String searchContext;
     private String role;
@@ -58,12 +58,12 @@ public class SearchResultActivity extends BaseActivity {
         title.setText(searchContext);
         back.setOnClickListener(v -> finish());
 
-        adapter = new StationListResultAdapter(this, date);
+        adapter = new StationListResultAdapter(this, stations);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.setMyOnClickListener((view, position) -> startActivity(new Intent(mContext, StationDetailActivity.class)
-                .putExtra("StationID", date.get(position).getStationID())
-                .putExtra("StationName", date.get(position).getStationName())
+                .putExtra("StationID", stations.get(position).getStationID())
+                .putExtra("StationName", stations.get(position).getStationName())
                 .putExtra("role", role)));
 
         mProgressDialogManager = new ProgressDialogManager(mContext);
@@ -87,7 +87,7 @@ public class SearchResultActivity extends BaseActivity {
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                date.addAll(list);
+                stations.addAll(list);
                 if (list.size() >= PAGE_SIZE) {
                     getStationList(page + 1);
                 } else {
@@ -105,7 +105,7 @@ public class SearchResultActivity extends BaseActivity {
     private void showResult() {
         mProgressDialogManager.dismiss();
         adapter.notifyDataSetChanged();
-        recyclerView.setVisibility(date.isEmpty() ? View.GONE : View.VISIBLE);
-        noStation.setVisibility(date.isEmpty() ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(stations.isEmpty() ? View.GONE : View.VISIBLE);
+        noStation.setVisibility(stations.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

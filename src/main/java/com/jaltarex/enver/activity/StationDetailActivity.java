@@ -103,7 +103,7 @@ public class StationDetailActivity extends BaseActivity {
         super.onPause();
     }
 
-    private List<StationListResult.DataBean> date = new ArrayList<>();
+    private List<StationListResult.DataBean> stations = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -391,16 +391,16 @@ public class StationDetailActivity extends BaseActivity {
             public void onResponse(CallBackModule returnValue) {
                 if (returnValue.isSuccess()) {
                     StationListResult listResult = returnValue.toBean(StationListResult.class);
-                    date = listResult.getData();
-                    Log.d(TAG, "chkLog 电站列表:" + JSON.toJSONString(date));
+                    stations = listResult.getData();
+                    Log.d(TAG, "chkLog 电站列表:" + JSON.toJSONString(stations));
                     // Only the first station is used. With a null or empty list, bundle keeps its
                     // previous value (null on first load) and no home-page switch is scheduled.
-                    if (date != null && date.size() != 0) {
+                    if (stations != null && stations.size() != 0) {
                         bundle = new Bundle();
-                        bundle.putString("StationName", date.get(0).getStationName());
-                        bundle.putString("StationID", date.get(0).getStationID());
-                        MyConstants.curHomePageStationId = date.get(0).getStationID();
-                        Log.d(TAG, "chkLog 电站ID:" + date.get(0).getStationID());
+                        bundle.putString("StationName", stations.get(0).getStationName());
+                        bundle.putString("StationID", stations.get(0).getStationID());
+                        MyConstants.curHomePageStationId = stations.get(0).getStationID();
+                        Log.d(TAG, "chkLog 电站ID:" + stations.get(0).getStationID());
 
                         // The switch runs 10 ms later. If a 2008 result cleared ifCanShowHomePage
                         // in the meantime, this one switch is skipped and the flag is reset.

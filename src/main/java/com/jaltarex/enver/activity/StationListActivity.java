@@ -62,7 +62,7 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
      * append to it. The click handlers index into it, so it must stay the same list the adapter
      * shows (see setDate).
      */
-    private List<StationListResult.DataBean> date = new ArrayList<>();
+    private List<StationListResult.DataBean> stations = new ArrayList<>();
     private StationListAdapter adapter;
     /* bTime 创建时间  bKWH 装机总功率  bTotal 累计   bToday 当日总发电   */
     private boolean bTime = true, bKWH = true, bTotal = true, bToday = true;
@@ -180,7 +180,7 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
         dialogManager = new ProgressDialogManager(StationListActivity.this,"");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setRefreshEnable(true);
-        adapter = new StationListAdapter(this, date);
+        adapter = new StationListAdapter(this, stations);
         recyclerView.setAdapter(adapter);
     }
 
@@ -197,24 +197,24 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
         adapter.setMyOnClickListener(new StationListAdapter.MyOnClickListener() {
             @Override
             public void into(View view, int Position) {
-                // Position indexes date. This is only correct while the adapter shows the same
+                // Position indexes stations. This is only correct while the adapter shows the same
                 // list.
                 startActivity(new Intent(StationListActivity.this, StationDetailActivity.class)
-                        .putExtra("StationID", date.get(Position).getStationID())
-                        .putExtra("StationName", date.get(Position).getStationName())
+                        .putExtra("StationID", stations.get(Position).getStationID())
+                        .putExtra("StationName", stations.get(Position).getStationName())
                         .putExtra("role",role));
             }
 
             @Override
             public void edit(View view, int Position) {
                 startActivity(new Intent(StationListActivity.this, EditStationActivity.class)
-                        .putExtra("StationID", date.get(Position).getStationID())
+                        .putExtra("StationID", stations.get(Position).getStationID())
                         .putExtra("role",role));
             }
 
             @Override
             public void delete(View view, int Position) {
-                showHintDialog(date.get(Position).getStationID());
+                showHintDialog(stations.get(Position).getStationID());
             }
 
         });
@@ -247,7 +247,7 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onLoadMore() {
-                // Advances one page. The response appends to date because page is no longer 1.
+                // Advances one page. The response appends to stations because page is no longer 1.
                 page = page + 1;
                 getStationList(searchType, page);
             }
@@ -419,21 +419,21 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
                     received = bean.getData() != null ? bean.getData().size() : 0;
                     // Page 1 replaces the list; any other page appends to it.
                     if (page != 1) {
-                        if (date == null) {
-                            date = new ArrayList<>();
+                        if (stations == null) {
+                            stations = new ArrayList<>();
                         }
                         if (bean.getData() != null) {
-                            date.addAll(bean.getData());
+                            stations.addAll(bean.getData());
                         }
                     } else {
-                        date = bean.getData();
+                        stations = bean.getData();
                     }
 
-                    if (date != null) {
-                        if (date.size() > 0) {
+                    if (stations != null) {
+                        if (stations.size() > 0) {
                             // The adapter only gets the new list when it has rows. Otherwise only
                             // the visibility switches to the empty view.
-                            adapter.setDate(date);
+                            adapter.setStations(stations);
                             adapter.notifyDataSetChanged();
                             recyclerView.setVisibility(View.VISIBLE);
                             noStation.setVisibility(View.GONE);
@@ -449,7 +449,7 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
                 // Load-more is switched on here once the list holds at least 5 entries, and off
                 // when a page comes back with fewer rows than requested.
                 if (received >= 0) {
-                    recyclerView.setHasMore(received >= 20 && date != null && date.size() >= 5);
+                    recyclerView.setHasMore(received >= 20 && stations != null && stations.size() >= 5);
                 }
                 // Ends the pull or load indicator on both success and failure.
                 if (recyclerView != null) {

@@ -135,7 +135,7 @@ public class DialogListAdapter extends BaseAdapter {
     /**
      * Does not call notifyDataSetChanged; the caller must refresh the list.
      */
-    public void setDate(List<PowerListResult.DataBean.InvertersBean> data) {
+    public void setData(List<PowerListResult.DataBean.InvertersBean> data) {
         this.data = data;
     }
 

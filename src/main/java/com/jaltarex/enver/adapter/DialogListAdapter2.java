@@ -44,7 +44,7 @@ public class DialogListAdapter2 extends BaseAdapter {
     /**
      * Does not notify or reset current, so current must still be a valid index in the new list.
      */
-    public void setDate(List<PowerListResult.DataBean.PowersBean> data) {
+    public void setData(List<PowerListResult.DataBean.PowersBean> data) {
         this.data = data;
     }
 

@@ -37,8 +37,8 @@ public class ScanAdapter extends RecyclerView.Adapter<ScanHolder> {
     /**
      * Only the reference is stored. The caller refreshes the view.
      */
-    public void setData(List<BluetoothDevice> date) {
-        devices = date;
+    public void setData(List<BluetoothDevice> devices) {
+        this.devices = devices;
     }
 
     @Override

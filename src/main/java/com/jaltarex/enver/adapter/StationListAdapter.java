@@ -28,18 +28,18 @@ import java.util.List;
 public class StationListAdapter extends RecyclerView.Adapter<StationListAdapter.ViewHolder> {
 
     private final Context mContext;
-    private List<StationListResult.DataBean> date;
+    private List<StationListResult.DataBean> stations;
 
-    public StationListAdapter(Context mContext, List<StationListResult.DataBean> date) {
+    public StationListAdapter(Context mContext, List<StationListResult.DataBean> stations) {
         this.mContext = mContext;
-        this.date = date;
+        this.stations = stations;
     }
 
     /**
      * Only the list reference is replaced. The caller must notify the adapter.
      */
-    public void setDate(List<StationListResult.DataBean> date) {
-        this.date = date;
+    public void setStations(List<StationListResult.DataBean> stations) {
+        this.stations = stations;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class StationListAdapter extends RecyclerView.Adapter<StationListAdapter.
                 }
             }
         });
-        StationListResult.DataBean data = date.get(position);
+        StationListResult.DataBean data = stations.get(position);
         holder.stationName.setText(data.getStationName());
         // Figures go through ElectricPowerFormatV2.toFormat2D0 with the context, not through
         // String.valueOf.
@@ -92,7 +92,7 @@ public class StationListAdapter extends RecyclerView.Adapter<StationListAdapter.
         // Status is compared as a string, so getStationStatus must not be null. Both branches set
         // the same eight views, so a recycled row never keeps the offline colours of an earlier
         // station. ekw, totalpower and createTime are not recoloured.
-        if (date.get(position).getStationStatus().equals("2")) {
+        if (stations.get(position).getStationStatus().equals("2")) {
             holder.stationName.setTextColor(Utils.getColor(R.color.offline_color));
             holder.sn.setTextColor(Utils.getColor(R.color.offline_color));
             holder.powerLab.setTextColor(Utils.getColor(R.color.offline_color));
@@ -143,7 +143,7 @@ public class StationListAdapter extends RecyclerView.Adapter<StationListAdapter.
 
     @Override
     public int getItemCount() {
-        return date.size();
+        return stations.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -24,18 +24,18 @@ import java.util.List;
 public class StationListResultAdapter extends RecyclerView.Adapter<StationListResultAdapter.ViewHolder> {
 
     private final Context mContext;
-    private List<StationListResult.DataBean> date;
+    private List<StationListResult.DataBean> stations;
 
-    public StationListResultAdapter(Context mContext, List<StationListResult.DataBean> date) {
+    public StationListResultAdapter(Context mContext, List<StationListResult.DataBean> stations) {
         this.mContext = mContext;
-        this.date = date;
+        this.stations = stations;
     }
 
     /**
      * Only the reference is replaced. The caller must notify the adapter.
      */
-    public void setDate(List<StationListResult.DataBean> date) {
-        this.date = date;
+    public void setStations(List<StationListResult.DataBean> stations) {
+        this.stations = stations;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class StationListResultAdapter extends RecyclerView.Adapter<StationListRe
             }
         });
 
-        StationListResult.DataBean data = date.get(position);
+        StationListResult.DataBean data = stations.get(position);
         holder.stationName.setText(data.getStationName());
         // Values are shown as String.valueOf renders them, with no unit formatting.
         holder.power.setText(String.valueOf(data.getPower()));
@@ -72,13 +72,13 @@ public class StationListResultAdapter extends RecyclerView.Adapter<StationListRe
         // Status must not be null. "3" shows a warning, "1" shows the offline_some text on the
         // online2 background, and "2" shows offline. Any other value, empty included, shows
         // online.
-        if (date.get(position).getStationStatus().equals("3")) {
+        if (stations.get(position).getStationStatus().equals("3")) {
             holder.state.setText(mContext.getString(R.string.warning2));
             holder.state.setBackgroundResource(R.drawable.state_warnning);
-        } else if (date.get(position).getStationStatus().equals("1")) {
+        } else if (stations.get(position).getStationStatus().equals("1")) {
             holder.state.setText(mContext.getString(R.string.offline_some));
             holder.state.setBackgroundResource(R.drawable.state_online2);
-        } else if (date.get(position).getStationStatus().equals("2")) {
+        } else if (stations.get(position).getStationStatus().equals("2")) {
             holder.state.setText(mContext.getString(R.string.offline));
             holder.state.setBackgroundResource(R.drawable.state_offline);
         } else {
@@ -93,7 +93,7 @@ public class StationListResultAdapter extends RecyclerView.Adapter<StationListRe
 
     @Override
     public int getItemCount() {
-        return date.size();
+        return stations.size();
     }
 
     /**
