@@ -5,6 +5,7 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -128,8 +129,7 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends BasePresent
 
         //状态栏透明沉浸
         ImmersionBar.with(this).init();
-        // Alpha 0 makes the navigation bar fully transparent.
-        getWindow().setNavigationBarColor(0x00000000);
+        getWindow().setNavigationBarColor(Color.TRANSPARENT);
 
 
         // 初始化P层
@@ -222,17 +222,17 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends BasePresent
         try {
             // Replaces the global preferences each call. The context argument is used only for
             // UiModeManager.
-            Constants.sharedPreferences = mContext.getSharedPreferences("app_data", Context.MODE_PRIVATE);
-            // Defaults: follow the system, and light mode (darkMode 1).
+            Constants.sharedPreferences = mContext.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
+            // Defaults: follow the system, and light mode.
             boolean allowSystem = Constants.sharedPreferences.getBoolean("allow_system", true);
-            int darkMode = Constants.sharedPreferences.getInt("darkMode", 1);
+            int darkMode = Constants.sharedPreferences.getInt("darkMode", UiModeManager.MODE_NIGHT_NO);
             UiModeManager uiModeManager = (UiModeManager) context.getSystemService(UI_MODE_SERVICE);
-            if (Build.VERSION.SDK_INT >= 21) {//5.0及以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 getWindow().setStatusBarColor(color);
                 // Each setSystemUiVisibility call replaces all the flags, so this clears the
                 // fullscreen flag set above.
-                getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
                 if (allowSystem) {
                     // Dark status icons only when night mode is explicitly off. In auto or night
@@ -244,7 +244,7 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends BasePresent
                         // do nothing
                     }
                 } else {
-                    if (darkMode == 1) {
+                    if (darkMode == UiModeManager.MODE_NIGHT_NO) {
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     }
                 }

@@ -275,13 +275,13 @@ public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresent
         }
 
         String titleStr = setTitle();
-        String stopTitle = setTopTitle();
+        String topTitle = setTopTitle();
 
         // A null or empty top title leaves group_top_title as the layout set it. Views missing
         // from the layout are skipped.
-        if (stopTitle != null) {
+        if (topTitle != null) {
             try {
-                if (!stopTitle.isEmpty()) {
+                if (!topTitle.isEmpty()) {
                     Group gp = view.findViewById(R.id.group_top_title);
                     if (gp != null) {
                         gp.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresent
 
                     AppCompatTextView appCompatTextView = view.findViewById(R.id.tv_top_title);
                     if (appCompatTextView != null) {
-                        appCompatTextView.setText(stopTitle);
+                        appCompatTextView.setText(topTitle);
                     }
 
                 }
@@ -417,7 +417,7 @@ public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresent
         // A null or empty url does nothing. Otherwise a chooser is always shown.
         if (!TextUtils.isEmpty(url)) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(url);
             intent.setData(content_url);
             startActivity(Intent.createChooser(intent, "请选择浏览器"));
@@ -492,14 +492,14 @@ public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresent
     @SuppressLint("ObsoleteSdkInt")
     protected void setStatusBarFullTransparent(Context context, int color) {
         try {
-            Constants.sharedPreferences = mContext.getSharedPreferences("app_data", Context.MODE_PRIVATE);
+            Constants.sharedPreferences = mContext.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
             boolean ifAllowSystem = Constants.sharedPreferences.getBoolean("allow_system", true);
             int darkMode = Constants.sharedPreferences.getInt("darkMode", UiModeManager.MODE_NIGHT_NO);
             UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//21表示5.0
                 mBaseActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 mBaseActivity.getWindow().setStatusBarColor(color);
-                mBaseActivity.getWindow().getDecorView().setSystemUiVisibility(0);
+                mBaseActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 if (ifAllowSystem) {
                     if (uiModeManager.getNightMode() == UiModeManager.MODE_NIGHT_NO) {
                         mBaseActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

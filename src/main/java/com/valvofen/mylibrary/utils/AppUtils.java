@@ -97,8 +97,8 @@ public class AppUtils {
             } else {
                 ToastUtil.debugToast("1-> 第三方 应用商店 安装");
             }
-            // 128 is PackageManager.GET_META_DATA. Only sourceDir is read, and it is only logged.
-            PackageInfo packageInfo = pm.getPackageInfo(mPackageName, 128);
+            // Only sourceDir is read, and it is only logged.
+            PackageInfo packageInfo = pm.getPackageInfo(mPackageName, PackageManager.GET_META_DATA);
             String sourceDir = packageInfo.applicationInfo.sourceDir;
             Log.e(TAG, "APP : package -> sourceDir :" + sourceDir);
         } catch (PackageManager.NameNotFoundException e1) {

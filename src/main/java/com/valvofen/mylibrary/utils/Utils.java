@@ -177,8 +177,8 @@ public class Utils {
         // PNG is lossless, so the quality value 40 has no effect on the output.
         bitmap.compress(Bitmap.CompressFormat.PNG, 40, out);
         byte[] imgbyte = out.toByteArray();
-        // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks.
-        return Base64.encodeToString(imgbyte, 0);
+        // DEFAULT wraps the output with line breaks.
+        return Base64.encodeToString(imgbyte, Base64.DEFAULT);
     }
 
 

@@ -36,7 +36,7 @@ public class CustomMapboxWidget extends BaseCustomWidget implements View.OnClick
      * MapBoxActivity must return this result code for the result to be applied; any other code is
      * ignored.
      */
-    public static final int RESULT_CODE_SUCCESS = 1000;
+    public static final int RESULT_CODE_SUCCESS = MapBoxActivity.RESULT_CODE_SUCCESS;
     View curView;
 
     AppCompatButton btn_location;

@@ -213,7 +213,7 @@ public class CustomVideoWidget extends BaseCustomWidget implements View.OnClickL
                 new Thread(() -> {
                     try {
                         Size videoCompressDimension =
-                                VideoCompressHelper.getVideoCompressDimension(path, 1280, 720);
+                                VideoCompressHelper.getVideoCompressDimension(path, Constants.WIDTH, Constants.HEIGHT);
 
                         FileUtils.autoCreateDir_atExternalStorageDir(path);
                         final String compressVideo =
@@ -221,12 +221,11 @@ public class CustomVideoWidget extends BaseCustomWidget implements View.OnClickL
                                         .compressVideo(path,
                                                 Constants.SDCARD_PATH,
                                                 videoCompressDimension.width,
-                                                videoCompressDimension.height, 2000000);
+                                                videoCompressDimension.height, Constants.BITRATE);
                         // Keeps whichever file is smaller, so the result may be the original path.
                         String videoPath = VideoCompressHelper.selectSmallSizeVideo(path, compressVideo);
                         // Copied under the bean's uuid, and the copy becomes the reported path.
-                        String backupPath = FileUtils.backupFile(videoBean.uuid, videoPath);
-                        videoBean.path = backupPath;
+                        videoBean.path = FileUtils.backupFile(videoBean.uuid, videoPath);
                         ToastUtil.toast("视频压缩成功,path:" + videoBean.path);
                     } catch (URISyntaxException e) {
                         ToastUtil.toastError(e);

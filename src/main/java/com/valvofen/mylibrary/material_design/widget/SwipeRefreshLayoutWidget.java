@@ -144,7 +144,7 @@ public class SwipeRefreshLayoutWidget extends RelativeLayout implements View.OnC
         private void delayWaitRefreshData() {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    if (null != CUR_SCROLL_STATE && 0 == CUR_SCROLL_STATE) {
+                    if (null != CUR_SCROLL_STATE && CUR_SCROLL_STATE == RecyclerView.SCROLL_STATE_IDLE) {
                         refreshData();
                     } else {
                         delayWaitRefreshData();
@@ -161,7 +161,7 @@ public class SwipeRefreshLayoutWidget extends RelativeLayout implements View.OnC
         private void delayWaitLoadData() {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    if (null != CUR_SCROLL_STATE && 0 == CUR_SCROLL_STATE) {
+                    if (null != CUR_SCROLL_STATE && CUR_SCROLL_STATE == RecyclerView.SCROLL_STATE_IDLE) {
                         loadMoreData();
                     } else {
                         delayWaitLoadData();

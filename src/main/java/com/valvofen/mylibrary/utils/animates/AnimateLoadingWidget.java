@@ -91,7 +91,7 @@ public class AnimateLoadingWidget extends FrameLayout {
                             Animation.RELATIVE_TO_SELF, 0.5f);
                     rotate.setInterpolator(new LinearInterpolator());
                     rotate.setDuration(1000);
-                    rotate.setRepeatCount(-1); // infinite repeat
+                    rotate.setRepeatCount(Animation.INFINITE);
                     loadingIcon.startAnimation(rotate);
                 } catch (Exception e) {
                     ToastUtil.toastError(e);

@@ -311,13 +311,13 @@ public class FileUtils {
      * @return 文件的长度
      */
     public static int readFileLengthInfact(File file) {
-        int to = 0;
+        int length = 0;
         FileInputStream in = null;
         try {
             in = new FileInputStream(file);
             // available() gives the byte count the stream reports as readable. A missing file
             // gives 0, and other IOExceptions are rethrown unchecked.
-            to = in.available();
+            length = in.available();
             in.close();
         } catch (FileNotFoundException e) {
 
@@ -328,7 +328,7 @@ public class FileUtils {
             throw new RuntimeException(e);
         }
 
-        return to;
+        return length;
     }
 
 
@@ -421,12 +421,12 @@ public class FileUtils {
                     MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
             try {
-                Call<CodeBean> res = RetrofitUtil.getInstance().getApi().uploadFile(body);
-                Response<CodeBean> response = res.execute();
+                Call<CodeBean> call = RetrofitUtil.getInstance().getApi().uploadFile(body);
+                Response<CodeBean> response = call.execute();
 
-                // Success needs an HTTP success, a body, and code 200. Otherwise the local path is
-                // returned.
-                if (response.isSuccessful() && response.body() != null && response.body().code == 200) {
+                // Success needs an HTTP success, a body, and the server's success code. Otherwise
+                // the local path is returned.
+                if (response.isSuccessful() && response.body() != null && response.body().code == Constants.SUCCESS_CODE) {
                     Gson gson = new Gson();
                     JsonObject jsonobj = gson.toJsonTree(response.body().data).getAsJsonObject();
                     // JsonElement.toString() keeps JSON quotes around strings, so the quotes are

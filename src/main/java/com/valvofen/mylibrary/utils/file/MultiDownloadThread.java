@@ -79,7 +79,7 @@ public class MultiDownloadThread extends Thread {
             //打开连接
             connection.connect();
             code = connection.getResponseCode();
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 // 请求成功
                 length = connection.getContentLength();//根据响应获取文件大小
                 multiThreadDownload_totalDownloadByteCounts = length;

@@ -50,14 +50,14 @@ public class RandomAccessFileDownloadThread extends Thread {
             file = new File(Environment.getExternalStorageDirectory(), downloadDir + "/" + fileName);
             FileUtils.autoCreateDir(file);
             //请求的地址
-            String filePath = FrontUrl + url;
+            String fullUrl = FrontUrl + url;
             //发送请求的URL
-            if (!filePath.contains("://")) filePath = "http://" + filePath;
-            URL url = new URL(filePath);
+            if (!fullUrl.contains("://")) fullUrl = "http://" + fullUrl;
+            URL downloadUrl = new URL(fullUrl);
             int code;
             //下载的数据总长度
             int length;
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            HttpURLConnection connection = (HttpURLConnection) downloadUrl.openConnection();
             //设置连接网络的超时时间为8秒钟
             connection.setReadTimeout(8000);
             connection.setConnectTimeout(8000);
@@ -66,7 +66,7 @@ public class RandomAccessFileDownloadThread extends Thread {
             //打开连接
             connection.connect();
             code = connection.getResponseCode();
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 // 请求成功
                 length = connection.getContentLength();//根据响应获取文件大小
                 multiThreadDownload_totalDownloadByteCounts = length;

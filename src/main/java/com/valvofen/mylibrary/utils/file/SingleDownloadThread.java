@@ -47,7 +47,7 @@ public class SingleDownloadThread extends Thread {
             connection.setRequestMethod("GET");
             connection.addRequestProperty("Range", "bytes=" + startIndex + "-" + endIndex);
             int responseCode = connection.getResponseCode();
-            if (responseCode != 206 && responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_PARTIAL && responseCode != HttpURLConnection.HTTP_OK) {
                 //响应码既不是206也不是200时不读取数据, 本线程下载失败
                 throw new IOException("HTTP " + responseCode);
             } else {

@@ -39,10 +39,9 @@ public class TypeFaceUtil {
         String fontFamilyFile =
                 MyStringUtils.isNEB(fontFamily) ? null :
                         TextConstants.FONT_FAMILY_PREFIX + fontFamily + TextConstants.FONT_FAMILY_SUFFIX;
-        // A null style means Typeface.NORMAL (0), so the one-argument overload gets the plain
-        // face.
+        // A null style means NORMAL, so the one-argument overload gets the plain face.
         if (typeStyle == null) {
-            typeStyle = 0;
+            typeStyle = Typeface.NORMAL;
         }
         try {
             if (MyStringUtils.isNotNEB(fontFamilyFile) && Constants.assetManager != null) {
@@ -67,16 +66,16 @@ public class TypeFaceUtil {
         if (MyStringUtils.isNEB(fontFamily)) {
             return null;
         }
-        Integer integer = TextConstants.fontMap.get(fontFamily);
-        if (integer == null) {
+        Integer fontResId = TextConstants.fontMap.get(fontFamily);
+        if (fontResId == null) {
             Log.e(TAG, "没找到这个字体文件,请在res-font目录中添加该字体.然后再设置fontMap 字体常量");
             return null;
         }
         // Resources.getFont exists only from API 26. Older devices go through ResourcesCompat.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return Constants.appCtx.getResources().getFont(integer);
+            return Constants.appCtx.getResources().getFont(fontResId);
         } else {
-            return ResourcesCompat.getFont(Constants.appCtx, integer);
+            return ResourcesCompat.getFont(Constants.appCtx, fontResId);
         }
     }
 

@@ -32,6 +32,7 @@ import com.valvofen.mylibrary.R;
 import com.valvofen.mylibrary.base.BaseActivity;
 import com.valvofen.mylibrary.base.EmptyPresenter;
 import com.valvofen.mylibrary.base.EmptyView;
+import com.valvofen.mylibrary.constants.Constants;
 import com.valvofen.mylibrary.databinding.ActivityMapBoxBinding;
 import com.valvofen.mylibrary.interfaces.Contract;
 import com.valvofen.mylibrary.utils.LogUtil;
@@ -100,12 +101,12 @@ public class MapBoxActivity extends BaseActivity<ActivityMapBoxBinding, EmptyPre
 
     @Override
     public void initViews() {
-        Intent intent1 = getIntent();
-        mCheckLongitude = MyStringUtils.resolveDoubleExtra(intent1, "longitude", 0.0);
-        mCheckLatitude = MyStringUtils.resolveDoubleExtra(intent1, "latitude", 0.0);
-        mOldLongitude = MyStringUtils.resolveDoubleExtra(intent1, "old_longitude", 0.0);
-        mOldLatitude = MyStringUtils.resolveDoubleExtra(intent1, "old_latitude", 0.0);
-        ifNeedMeAutoFastClickPositioningOnce = intent1.getBooleanExtra("if_need_auto_click_positioning", false);
+        Intent intent = getIntent();
+        mCheckLongitude = MyStringUtils.resolveDoubleExtra(intent, "longitude", 0.0);
+        mCheckLatitude = MyStringUtils.resolveDoubleExtra(intent, "latitude", 0.0);
+        mOldLongitude = MyStringUtils.resolveDoubleExtra(intent, "old_longitude", 0.0);
+        mOldLatitude = MyStringUtils.resolveDoubleExtra(intent, "old_latitude", 0.0);
+        ifNeedMeAutoFastClickPositioningOnce = intent.getBooleanExtra("if_need_auto_click_positioning", false);
 
         viewBinding.title.groupTopTitle.setVisibility(View.VISIBLE);
         viewBinding.title.groupFastScrollBtns.setVisibility(View.GONE);
@@ -347,13 +348,13 @@ public class MapBoxActivity extends BaseActivity<ActivityMapBoxBinding, EmptyPre
                 intent.putExtra("if_need_change_pos",
                         getIntent().getBooleanExtra("if_need_change_pos", false));
                 // Tag extras are passed back only if the caller supplied them.
-                String substation_tag = getIntent().getStringExtra("substationTag");
+                String substation_tag = getIntent().getStringExtra(Constants.POS_SUBSTATION_TAG);
                 if (substation_tag != null)
-                    intent.putExtra("substationTag",
+                    intent.putExtra(Constants.POS_SUBSTATION_TAG,
                             substation_tag);
-                String transformer_tag = getIntent().getStringExtra("transformerTag");
+                String transformer_tag = getIntent().getStringExtra(Constants.POS_TRANSFORMER_TAG);
                 if (transformer_tag != null)
-                    intent.putExtra("transformerTag",
+                    intent.putExtra(Constants.POS_TRANSFORMER_TAG,
                             transformer_tag);
 
                 String substationPosTag = getIntent().getStringExtra(POS_TAG);
@@ -418,18 +419,18 @@ public class MapBoxActivity extends BaseActivity<ActivityMapBoxBinding, EmptyPre
         }
     }
 
-    private void drawSmallMarker(double oldLog, double oldLat) {
+    private void drawSmallMarker(double oldLng, double oldLat) {
         // Both old coordinates 0.0 mean a first pick, so the map follows device location.
         // Otherwise the camera centers on the old point at its current zoom.
         mMapboxMap.loadStyleUri("mapbox://styles/mapbox/satellite-streets-v11", style -> {
-            if (oldLog == 0.0 && oldLat == 0.0) {
+            if (oldLng == 0.0 && oldLat == 0.0) {
                 //第一次添加点,以定位点为初始中心点
                 viewBinding.groupBtn.setVisibility(View.VISIBLE);
                 initLocationComponent();
                 setupGesturesListener();
             } else {
                 viewBinding.groupBtn.setVisibility(View.VISIBLE);
-                Point point = Point.fromLngLat(oldLog, oldLat);
+                Point point = Point.fromLngLat(oldLng, oldLat);
                 mMapboxMap.setCamera(new CameraOptions.Builder().center(point).build());
                 mGesturesPlugin.setFocalPoint(mMapboxMap.pixelForCoordinate(point));
             }
