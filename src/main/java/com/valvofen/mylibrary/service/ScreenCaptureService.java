@@ -75,25 +75,24 @@ public class ScreenCaptureService extends Service {
 
             //通过该函数，实现屏幕内容，捕获到 Image Reader 对象中去
             ImageReader imageReader = ImageReader.newInstance(displayWidth, displayHeight, PixelFormat.RGBA_8888, 2);
-            int VIRTUAL_DISPLAY_FLAG = DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR;
 
             // The virtual display renders into the reader's surface, and the reader holds at most
             // 2 images. Android 14 起须先注册回调才能创建虚拟屏.
             mediaProjection.registerCallback(new MediaProjection.Callback() {
             }, null);
-            virtualDisplay = mediaProjection.createVirtualDisplay("ScreenCapture", displayWidth, displayHeight, densityDpi, VIRTUAL_DISPLAY_FLAG, imageReader.getSurface(), null, null);
+            virtualDisplay = mediaProjection.createVirtualDisplay("ScreenCapture", displayWidth, displayHeight, densityDpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, imageReader.getSurface(), null, null);
 
             //接下来就是从Image Reader 里面把画面数据全部读到 Bitmap 对象里面
-            imageReader.setOnImageAvailableListener(imageReader1 -> {
+            imageReader.setOnImageAvailableListener(reader -> {
                 // acquireLatestImage skips older frames. Each image must be closed, or the reader
                 // stops delivering once 2 are held.
-                Image image = imageReader1.acquireLatestImage();
+                Image image = reader.acquireLatestImage();
                 if (image != null) {
                     Bitmap bitmap = imageToBitmap(image);
                     if (bitmap != null) {
                         Log.e(TAG, "bitmap get succ! format is :");
                     }
-                    saveBitmapToStorage(bitmap);
+                    broadcastBitmap(bitmap);
                     image.close();
                 }
             }, null);
@@ -118,7 +117,7 @@ public class ScreenCaptureService extends Service {
         return null;
     }
 
-    private void saveBitmapToStorage(Bitmap bitmap) {
+    private void broadcastBitmap(Bitmap bitmap) {
         if (bitmap == null) {
             return;
         }

@@ -44,8 +44,7 @@ public class LockKeyUtil {
                 ToastUtil.toast(errMsg);
                 throw new Exception(errMsg);
             }
-            String data = response.body().string();
-            return data;
+            return response.body().string();
         } catch (Exception e) {
             Log.e("getLockKey err:", e.getMessage());
             throw e;

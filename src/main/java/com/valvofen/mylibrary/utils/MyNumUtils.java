@@ -26,11 +26,11 @@ public class MyNumUtils {
     }
 
     //乘法
-    public static String mul(String var, String minus, int fix) throws Exception {
+    public static String mul(String var, String factor, int fix) throws Exception {
         try {
             Double varD = Double.parseDouble(var);
-            Double minusD = Double.parseDouble(minus);
-            Double res = varD * minusD;
+            Double factorD = Double.parseDouble(factor);
+            Double res = varD * factorD;
             return String.format("%." + fix + "f", res);
 
         } catch (Exception e) {
@@ -40,11 +40,11 @@ public class MyNumUtils {
     }
 
     //加法
-    public static String add(String var, String minus, int fix) throws Exception {
+    public static String add(String var, String addend, int fix) throws Exception {
         try {
             Double varD = Double.parseDouble(var);
-            Double minusD = Double.parseDouble(minus);
-            Double res = varD + minusD;
+            Double addendD = Double.parseDouble(addend);
+            Double res = varD + addendD;
             return String.format("%." + fix + "f", res);
 
         } catch (Exception e) {
@@ -76,8 +76,7 @@ public class MyNumUtils {
             // output. A null var or an unparsable value is caught, and the method returns ""
             // instead of throwing.
             Double calub = NumberDotUtil.getDoubleValueOfMath(var.toString());
-            String res = String.format(Locale.CHINA,"%." + fix + "f", calub);
-            return res;
+            return String.format(Locale.CHINA,"%." + fix + "f", calub);
         } catch (Exception e) {
             MyStringUtils.ofNullable(e.getMessage());
             e.printStackTrace();

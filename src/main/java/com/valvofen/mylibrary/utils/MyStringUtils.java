@@ -267,7 +267,7 @@ public class MyStringUtils {
     }
     private static void removeCrlf(Object myBean, Set<Object> visited){
         if (myBean == null || !visited.add(myBean)) return;
-        Class<?> c = (Class<?>) myBean.getClass();
+        Class<?> c = myBean.getClass();
         Field[] fields = c.getDeclaredFields(); // 获取声明的字段
         if (fields == null || fields.length <= 0) {
             return;

@@ -10,7 +10,6 @@ public class TimeZoneUtil {
     public static int getCurPhoneTimeZoneInHours(){
         Calendar calendar = Calendar.getInstance();
         // Includes daylight saving. Integer division truncates, so +5:30 gives 5.
-        int tmpRawOffset = calendar.getTimeZone().getOffset(calendar.getTimeInMillis())/(1000*60*60);
-        return tmpRawOffset;
+        return calendar.getTimeZone().getOffset(calendar.getTimeInMillis())/(1000*60*60);
     }
 }

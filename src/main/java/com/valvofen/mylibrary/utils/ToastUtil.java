@@ -120,12 +120,12 @@ public class ToastUtil {
     private static void showToast(Context context, String msg, int gravity, int short_long, Integer txtGravity) {
         try {
             View view = LayoutInflater.from(context).inflate(R.layout.toast_center, null);
-            AppCompatTextView view1 = view.findViewById(R.id.tv_toast_txt);
-            view1.setText(msg);
+            AppCompatTextView tvToast = view.findViewById(R.id.tv_toast_txt);
+            tvToast.setText(msg);
 
             // A null txtGravity keeps whatever gravity the layout declares.
             if (txtGravity != null) {
-                view1.setGravity(txtGravity);
+                tvToast.setGravity(txtGravity);
             }
             Toast toast = new Toast(context);
             toast.setGravity(gravity, 0, 0);
@@ -279,12 +279,12 @@ public class ToastUtil {
      * given; otherwise the layout's own visibility stands.
      */
     private static void setupToast(View view, String msg, Integer txtGravity, Integer img_src_id, Context ctx) {
-        AppCompatTextView view1 = view.findViewById(R.id.tv_toast_txt);
-        view1.setText(msg);
+        AppCompatTextView tvToast = view.findViewById(R.id.tv_toast_txt);
+        tvToast.setText(msg);
 
         if (txtGravity != null) {
             try {
-                view1.setGravity(txtGravity);
+                tvToast.setGravity(txtGravity);
             } catch (Throwable e) {
                 Log.e(TAG, "setGravity err 4");
                 e.printStackTrace();
@@ -292,9 +292,9 @@ public class ToastUtil {
         }
 
         if (img_src_id != null) {
-            AppCompatImageView view2 = view.findViewById(R.id.img_ic);
-            view2.setImageDrawable(ContextCompat.getDrawable(ctx, img_src_id));
-            view2.setVisibility(View.VISIBLE);
+            AppCompatImageView ivIcon = view.findViewById(R.id.img_ic);
+            ivIcon.setImageDrawable(ContextCompat.getDrawable(ctx, img_src_id));
+            ivIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -307,8 +307,8 @@ public class ToastUtil {
             mainHandler.post(() -> {
                 try {
                     View view = LayoutInflater.from(context).inflate(R.layout.toast_loading, null);
-                    AppCompatTextView view1 = view.findViewById(R.id.tv_toast_txt);
-                    view1.setText(msg);
+                    AppCompatTextView tvToast = view.findViewById(R.id.tv_toast_txt);
+                    tvToast.setText(msg);
                     Toast toast = new Toast(context);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -344,8 +344,7 @@ public class ToastUtil {
 
                     if (toast != null) {
                         toast.setGravity(Gravity.CENTER, 0, 0);
-                        Toast finalToast = toast;
-                        UiThreadUtil.runOnUiThread(context, finalToast::show);
+                        UiThreadUtil.runOnUiThread(context, toast::show);
                     }
                 } catch (Throwable e) {
                     Log.e(TAG, "setGravity err 6");
@@ -355,10 +354,10 @@ public class ToastUtil {
         };
 
         public static void toast(String message, int short_or_long) {
-            Message message1 = new Message();
-            message1.what = short_or_long;
-            message1.obj = message;
-            handler_show_toast.sendMessage(message1);
+            Message msg = new Message();
+            msg.what = short_or_long;
+            msg.obj = message;
+            handler_show_toast.sendMessage(msg);
         }
 
         public static void toast(String message) {

@@ -52,16 +52,16 @@ public class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
 		// Each text is applied only when MyStringUtils.isNull is false, so unset fields keep the
 		// layout's own text.
 		if (!MyStringUtils.isNull(title)) {
-			binding.textView.setText("" + title);
+			binding.textView.setText(title);
 		}
 		if (!MyStringUtils.isNull(hint)) {
-			binding.textView2.setText("" + hint);
+			binding.textView2.setText(hint);
 		}
 		if (!MyStringUtils.isNull(confirmText)) {
-			binding.btnSubmit.setText("" + confirmText);
+			binding.btnSubmit.setText(confirmText);
 		}
 		if (!MyStringUtils.isNull(cancelText)) {
-			binding.btnDismiss.setText("" + cancelText);
+			binding.btnDismiss.setText(cancelText);
 		}
 
 		// The image shows only for a non-blank path ending in one of these lowercase extensions;

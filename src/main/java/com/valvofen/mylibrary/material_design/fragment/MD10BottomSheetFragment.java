@@ -113,8 +113,7 @@ public class MD10BottomSheetFragment extends MDBaseFragment implements View.OnCl
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // Inflate the layout for the BottomSheetDialogFragment
-            View view = inflater.inflate(R.layout.bottom_sheet_layout, container, false);
-            return view;
+            return inflater.inflate(R.layout.bottom_sheet_layout, container, false);
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.valvofen.mylibrary.R;
@@ -104,7 +103,6 @@ public class MD13SwitchFragment extends MDBaseFragment implements View.OnClickLi
     @Override
     public void onThisFragmentBackPressToDo() {
         // requireView throws if this runs before the view is created or after it is destroyed.
-        NavController navController = Navigation.findNavController(requireView());
-        navController.navigateUp();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.valvofen.mylibrary.R;
@@ -94,7 +93,6 @@ public class MD14RatingBarFragment extends MDBaseFragment implements View.OnClic
     @Override
     public void onThisFragmentBackPressToDo() {
         // findNavController searches upward from this view for the hosting NavController.
-        NavController navController = Navigation.findNavController(requireView());
-        navController.navigateUp();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 }

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -100,7 +99,6 @@ public class MD15SnackBarFragment extends MDBaseFragment implements View.OnClick
     @Override
     public void onThisFragmentBackPressToDo() {
         // requireView throws when no view exists, so this only works while the page is displayed.
-        NavController navController = Navigation.findNavController(requireView());
-        navController.navigateUp();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 }

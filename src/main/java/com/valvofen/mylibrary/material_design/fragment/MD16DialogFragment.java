@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -99,7 +98,6 @@ public class MD16DialogFragment extends MDBaseFragment implements View.OnClickLi
     @Override
     public void onThisFragmentBackPressToDo() {
         // Navigates up in the graph that owns this view. This only works while the view exists.
-        NavController navController = Navigation.findNavController(requireView());
-        navController.navigateUp();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.valvofen.mylibrary.R;
@@ -100,7 +99,6 @@ public class MD18SearchViewFragment extends MDBaseFragment implements View.OnCli
     @Override
     public void onThisFragmentBackPressToDo() {
         // requireView throws if the view is already destroyed.
-        NavController navController = Navigation.findNavController(requireView());
-        navController.navigateUp();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
@@ -116,7 +115,6 @@ public class MD20SlidingPaneLayoutFragment extends MDBaseFragment implements Vie
     @Override
     public void onThisFragmentBackPressToDo() {
         // Navigates up from this view's graph. requireView throws when the view is gone.
-        NavController navController = Navigation.findNavController(requireView());
-        navController.navigateUp();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.tencent.bugly.crashreport.BuglyLog;
@@ -59,7 +58,7 @@ public class MD35SpinnerFragment extends MDBaseFragment implements View.OnClickL
 
             // Two display options, "AAA" and "BBB", a starting value "xx", and one CarManageBean
             // option object whose carNum is "苏A12345".
-            CustomSpinnerWidget.SpinnerBean build = CustomSpinnerWidget.SpinnerBean.builder().uuid(UUID.randomUUID().toString()).desc("测试")
+            CustomSpinnerWidget.SpinnerBean spinnerBean = CustomSpinnerWidget.SpinnerBean.builder().uuid(UUID.randomUUID().toString()).desc("测试")
                     .spinnerOptionValueList(new ArrayList<String>() {{
                         add("AAA");
                         add("BBB");
@@ -73,7 +72,7 @@ public class MD35SpinnerFragment extends MDBaseFragment implements View.OnClickL
                     .ifEnableSpinnerSelect(true)
                     .ifShowDefaultTitle(true)
                     .build();
-            customSpinnerWidget.setDataToView(build);
+            customSpinnerWidget.setDataToView(spinnerBean);
 
 
             //模拟服务器数据回填修改页面用
@@ -150,7 +149,6 @@ public class MD35SpinnerFragment extends MDBaseFragment implements View.OnClickL
     public void onThisFragmentBackPressToDo() {
         // requireView throws IllegalStateException if the view is absent, for example before
         // onCreateView or after onDestroyView.
-        NavController controller = Navigation.findNavController(requireView());
-        controller.navigateUp();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.valvofen.mylibrary.R;
@@ -125,7 +124,6 @@ public class MD36MapboxFragment extends MDBaseFragment implements View.OnClickLi
 
     @Override
     public void onThisFragmentBackPressToDo() {
-        NavController controller = Navigation.findNavController(requireView());
-        controller.navigateUp();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 }

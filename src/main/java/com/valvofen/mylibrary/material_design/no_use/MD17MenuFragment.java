@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.valvofen.mylibrary.R;
@@ -117,7 +116,6 @@ public class MD17MenuFragment extends MDBaseFragment implements View.OnClickList
     @Override
     public void onThisFragmentBackPressToDo() {
         // requireView throws IllegalStateException if the view is already gone.
-        NavController controller = Navigation.findNavController(requireView());
-        controller.navigateUp();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 }

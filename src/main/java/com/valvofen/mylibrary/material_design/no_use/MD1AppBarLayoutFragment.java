@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.valvofen.mylibrary.base.BaseFragment;
@@ -146,7 +145,6 @@ public class MD1AppBarLayoutFragment extends BaseFragment<FragmentMd1Appbarlayou
     @Override
     public void onThisFragmentBackPressToDo() {
         // requireView throws IllegalStateException if this runs after the view is destroyed.
-        NavController controller = Navigation.findNavController(requireView());
-        controller.navigateUp();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.valvofen.mylibrary.R;
@@ -81,7 +80,6 @@ public class MD2ToolBarFragment extends MDBaseFragment implements View.OnClickLi
     @Override
     public void onThisFragmentBackPressToDo() {
         // requireView throws IllegalStateException if the view no longer exists.
-        NavController controller = Navigation.findNavController(requireView());
-        controller.navigateUp();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 }

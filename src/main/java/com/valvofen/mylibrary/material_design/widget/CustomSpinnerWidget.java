@@ -216,14 +216,14 @@ public class CustomSpinnerWidget extends BaseCustomWidget implements View.OnClic
                             +fieldName.substring(1))).invoke(firstObj))
                     )
                     {
-                        Object fistObj2=firstObj.getClass().newInstance();
-                        fistObj2.getClass().getMethod
+                        Object placeholderObj=firstObj.getClass().newInstance();
+                        placeholderObj.getClass().getMethod
                                 ("set"+fieldName.substring(0, 1).toUpperCase()
                                                    +fieldName.substring(1), String.class)
-                                .invoke(fistObj2,DEFAULT_SEL_OPTION);
+                                .invoke(placeholderObj,DEFAULT_SEL_OPTION);
 
                         List newObjList=new ArrayList();
-                        newObjList.add(fistObj2);
+                        newObjList.add(placeholderObj);
                         newObjList.addAll(spinnerOptionObjList);
                         spinnerBean.spinnerOptionObjList = newObjList;
                     }
@@ -364,8 +364,7 @@ public class CustomSpinnerWidget extends BaseCustomWidget implements View.OnClic
                                     // is changed.
                                     spinnerBean.spinnerOptionObjList.get(fullPos);
 
-                                    String thisFieldName_value =getThisFieldName_value(spinnerBean.fieldKeyId, (List<?>) spinnerBean.spinnerOptionObjList,fullPos);
-                                    spinnerBean.keyId = thisFieldName_value;
+                                    spinnerBean.keyId = getThisFieldName_value(spinnerBean.fieldKeyId, spinnerBean.spinnerOptionObjList,fullPos);
                                 }
                             }catch (Exception e){
                                 ToastUtil.toastError(e);
@@ -721,7 +720,7 @@ public class CustomSpinnerWidget extends BaseCustomWidget implements View.OnClic
                 &&list.size()>0
                 &&position>=0
                 &&position<list.size()){
-            T obj = (T)list.get(position);
+            T obj = list.get(position);
             Object keyIdVal=null;
             if (obj!=null){
                 Class<?> objClass = obj.getClass();
@@ -766,7 +765,7 @@ public class CustomSpinnerWidget extends BaseCustomWidget implements View.OnClic
 
         if (list!=null&&list.size()>0){
             for (int i = 0; i< list.size(); i++) {
-                T obj = (T)list.get(i);
+                T obj = list.get(i);
                 Object keyIdVal=null;
                 if (obj!=null){
                     Class<?> objClass = obj.getClass();
@@ -813,7 +812,7 @@ public class CustomSpinnerWidget extends BaseCustomWidget implements View.OnClic
         List<String> finalStringList=new ArrayList<>();
         if (list!=null&&list.size()>0){
             for (int i = 0; i< list.size(); i++) {
-                T obj = (T)list.get(i);
+                T obj = list.get(i);
                 Object stringVal=null;
                 if (obj!=null){
                     Class<?> objClass = obj.getClass();

@@ -22,8 +22,7 @@ public class FileUtil{
 		InputStream input = null;
 		try {
 			input = new FileInputStream(filePath);
-			byte[] buffer = inputStream2ByteArray(input);
-			return buffer;
+			return inputStream2ByteArray(input);
 		} catch (IOException e) {
 			throw e;
 		} finally {
