@@ -12,13 +12,13 @@ public class IntegerInputFilter implements InputFilter {
     private static final String TAG = IntegerInputFilter.class.getName();
     private static final String ZERO = "0";
     private static final String REGEX = "[0-9]*";         // 数字。后期需要加其他限定的话，可以在此扩展。
-    private int MAX_VALUE = 10000;
+    private int maxValue = 10000;
 
     public IntegerInputFilter() {
     }
 
     public IntegerInputFilter(int max_value) {
-        MAX_VALUE = max_value;
+        maxValue = max_value;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class IntegerInputFilter implements InputFilter {
             // Returning the span being replaced keeps the old text, which rejects the edit.
             return originContent.subSequence(destBegin, destEnd);
         }
-        // Values at or above MAX_VALUE are rejected, so the default allows up to 9999. A leading
+        // Values at or above maxValue are rejected, so the default allows up to 9999. A leading
         // "0", including a lone "0", is rejected too.
         int inputValue;
         try {
@@ -45,7 +45,7 @@ public class IntegerInputFilter implements InputFilter {
         } catch (NumberFormatException e) {
             return originContent.subSequence(destBegin, destEnd);
         }
-        if (inputValue >= MAX_VALUE) {
+        if (inputValue >= maxValue) {
             return originContent.subSequence(destBegin, destEnd);
         } else {
             // 不允许以 0 开头

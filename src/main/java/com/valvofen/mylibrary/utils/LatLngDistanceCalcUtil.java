@@ -19,10 +19,10 @@ public class LatLngDistanceCalcUtil {
     public static double getDistance(double lat1, double lng1, double lat2, double lng2) {
         double radLat1 = rad(lat1);
         double radLat2 = rad(lat2);
-        double difference = radLat1 - radLat2;
-        double mdifference = rad(lng1) - rad(lng2);
+        double latDiff = radLat1 - radLat2;
+        double lngDiff = rad(lng1) - rad(lng2);
         // Central angle in radians by the haversine formula, on a sphere of radius 6378.137 km.
-        double distance = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(difference / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(mdifference / 2), 2)));
+        double distance = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(latDiff / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(lngDiff / 2), 2)));
         distance = distance * EARTH_RADIUS;
         // Rounds kilometres to 4 decimals before converting, so results move in steps of 0.1 m.
         distance = Math.round(distance * 10000) / 10000.0;

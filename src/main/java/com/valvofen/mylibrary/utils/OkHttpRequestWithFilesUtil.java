@@ -134,9 +134,9 @@ public class OkHttpRequestWithFilesUtil {
                             // Example: "/storage/emulated/0/DCIM/a.jpg" gives filename "a.jpg" and
                             // path "/DCIM/". Both are written back into the caller's FileData.
                             String dirAndSlash = absPath.replace(hostPath, "");
-                            File _temp = new File(absPath);
-                            fileData.setFilename(_temp.getName());
-                            String cDir = dirAndSlash.replace(_temp.getName(), "");
+                            File file = new File(absPath);
+                            fileData.setFilename(file.getName());
+                            String cDir = dirAndSlash.replace(file.getName(), "");
                             fileData.setPath(cDir);
                             if (!cDir.startsWith("/"))
                                 cDir = "/" + cDir;

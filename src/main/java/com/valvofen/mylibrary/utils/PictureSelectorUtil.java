@@ -141,12 +141,12 @@ public class PictureSelectorUtil {
                     public void onResult(List<LocalMedia> result) {
                         // The array matches the result in size and order and holds only compressed
                         // paths. Real paths are not passed on.
-                        String[] argc = new String[result.size()];
+                        String[] paths = new String[result.size()];
                         for (int i = 0; i < result.size(); i++) {
                             final LocalMedia localMedia = result.get(i);
-                            argc[i] = localMedia.getCompressPath();
+                            paths[i] = localMedia.getCompressPath();
                         }
-                        onMultiple.multiple(argc);
+                        onMultiple.multiple(paths);
                     }
 
                     @Override

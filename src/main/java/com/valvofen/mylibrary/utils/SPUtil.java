@@ -72,8 +72,8 @@ public class SPUtil {
         return this;
     }
 
-    public SPUtil addInt(String key, int str) {
-        editor.putInt(key, str);
+    public SPUtil addInt(String key, int value) {
+        editor.putInt(key, value);
         editor.commit();
         return this;
     }

@@ -16,12 +16,12 @@ public class VideoCompressHelper {
     public static Size getVideoCompressDimension(String videoPath, int compressWidth, int compressHeight) {
         Log.w("compressVideo", "origin video file length : " + new File(videoPath).length());
         MediaMetadataRetriever retrieverSrc = new MediaMetadataRetriever();
-        String degreesString;
-        String height;
+        String widthText;
+        String heightText;
         try {
             retrieverSrc.setDataSource(videoPath);
-            degreesString = retrieverSrc.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            height = retrieverSrc.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            widthText = retrieverSrc.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            heightText = retrieverSrc.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         } finally {
             try {
                 retrieverSrc.release();
@@ -32,11 +32,11 @@ public class VideoCompressHelper {
         Size size = new Size();
         // Integer.parseInt throws NumberFormatException if the width or height metadata is
         // missing.
-        size.width = Integer.parseInt(degreesString);
-        size.height = Integer.parseInt(height);
+        size.width = Integer.parseInt(widthText);
+        size.height = Integer.parseInt(heightText);
         Log.w("compressVideo", "origin size: (" + size.width + "," + size.height + ")  ");
-        boolean chkIfTooLenghg = size.width > size.height;
-        if (chkIfTooLenghg) {
+        boolean isLandscape = size.width > size.height;
+        if (isLandscape) {
             size.width = Math.max(compressWidth, compressHeight);
             size.height = Math.min(compressWidth, compressHeight);
         } else {
