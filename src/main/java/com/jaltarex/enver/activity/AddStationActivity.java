@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
@@ -54,6 +55,7 @@ import com.jaltarex.enver.base.BaseActivity;
 import com.jaltarex.enver.base.BaseViewHolder;
 import com.jaltarex.enver.bean.CreateStationBean;
 import com.jaltarex.enver.bean.ZoneListResult;
+import com.jaltarex.enver.constant.ActivityResultStatus;
 import com.jaltarex.enver.customview.KeyboardPatch;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.customview.UploadPictureDialog;
@@ -72,7 +74,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
@@ -204,13 +205,13 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
             return;
         }
         switch (requestCode) {
-            case 1001:
+            case ActivityResultStatus.REQUEST_PHOTO_SELECT:
                 if (resultCode == RESULT_OK) { // 获取结果
                     Picasso.get().load(data.getData()).into(picture);
                     isChiosePicture = true;
                 }
                 break;
-            case 1002: // 获取地区选择结果
+            case ActivityResultStatus.REQUEST_COUNTRY_SELECT:
                 //回调
                 if (data != null) {
                     mCountryBeanList = (ArrayList<ZoneListResult.DataBean>) data.getSerializableExtra("result");
@@ -234,7 +235,7 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
                     country.setText(sb);
                 }
                 break;
-            case 1003: // 获取时区选择结果
+            case ActivityResultStatus.REQUEST_TIMEZONE_SELECT:
                 if (data != null) {
                     String timezone = data.getStringExtra("key");
                     timezoneVal = data.getStringExtra("val");
@@ -255,7 +256,7 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
                     for (int i = 0, len = timezone.length(); i < len; i++) {
                         char c = timezone.charAt(i);     //获取字符串中的每一个字符
                         end = i + 1;
-                        if (("" + c).equals(")")) {
+                        if (c == ')') {
                             break;
                         }
                     }
@@ -263,16 +264,16 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
                     timeZone.setText(result);
                 }
                 break;
-            case 1004:
+            case ActivityResultStatus.REQUEST_PHOTO_CAMERA:
                 if (resultCode == RESULT_OK) { // 获取结果
                     Picasso.get().load(photoFile).into(picture);
                     isChiosePicture = true;
                 }
                 break;
-            case 1005:
+            case ActivityResultStatus.REQUEST_PHOTO_CROP:
                 Picasso.get().load(outPutFile).into(picture);
                 break;
-            case 2009:
+            case ActivityResultStatus.REQUEST_PRICE_SELECT:
                 if (data != null) {
                     String key = data.getStringExtra("key");
                     currencyVal = data.getStringExtra("val");
@@ -283,7 +284,7 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
                     for (i = 0, j = key.length(); i < j; i++) {
                         char c = key.charAt(i);     //获取字符串中的每一个字符
                         end = i + 1;
-                        if (("" + c).equals("(")) {
+                        if (c == '(') {
                             break;
                         }
                     }
@@ -525,12 +526,12 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.choose_time_zone:                                          // 选择时区
                 Intent timezone = new Intent(this, TimeZoneActivity.class);
-                startActivityForResult(timezone, 1003);                                     // 获取选择时区
+                startActivityForResult(timezone, ActivityResultStatus.REQUEST_TIMEZONE_SELECT);
                 break;
             case R.id.choose_country:                                          // 选择国家
                 Intent intent = new Intent(mContext, SelectCountryActivity.class);
                 intent.putExtra("selected_regions", mCountryBeanList);
-                startActivityForResult(intent, 1002);
+                startActivityForResult(intent, ActivityResultStatus.REQUEST_COUNTRY_SELECT);
                 break;
             case R.id.down_picture:
                 mUploadPictureDialog.show();
@@ -547,7 +548,7 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
             case R.id.choose_currency:
             case R.id.choose_currency_layout:
                 Intent currencyIntent = new Intent(this, EnverPriceListActivity.class);
-                startActivityForResult(currencyIntent, 2009);
+                startActivityForResult(currencyIntent, ActivityResultStatus.REQUEST_PRICE_SELECT);
                 break;
             default:
                 break;
@@ -567,7 +568,7 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
         mListView.setAdapter(mBatteryChooseListAdapter);
         mPopupWindow.setWidth(mWidth);
         mPopupWindow.setHeight(mHeight);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAsDropDown(mView, 0, 0);
@@ -624,9 +625,9 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
             } else {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, ActivityResultStatus.REQUEST_PHOTO_SELECT);
             }
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.READ_MEDIA_IMAGES,
@@ -634,7 +635,7 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
             } else {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, ActivityResultStatus.REQUEST_PHOTO_SELECT);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE) !=
@@ -644,7 +645,7 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
             } else {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, ActivityResultStatus.REQUEST_PHOTO_SELECT);
             }
         }
     }
@@ -674,7 +675,7 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
         // These flags let the camera app write into the provider URI it is given.
         photoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         photoIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        startActivityForResult(photoIntent, 1004);
+        startActivityForResult(photoIntent, ActivityResultStatus.REQUEST_PHOTO_CAMERA);
     }
 
     private void cutPhoto(Uri photoUri, boolean isFromCamera) {
@@ -698,7 +699,7 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(outPutFile));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
-        startActivityForResult(intent, 1005);
+        startActivityForResult(intent, ActivityResultStatus.REQUEST_PHOTO_CROP);
     }
 
     /**
@@ -805,8 +806,7 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
             mRegisterBean.setPrice(ElectricPowerFormatV2.decimalPointProcessing(dianjia,mContext));
             // Only the part before the first '(' is sent as the currency code. The default
             // "EUR(€)" is sent as "EUR".
-            List<String> mList = new ArrayList<>(Arrays.asList(currencyVal.split("\\(")));
-            mRegisterBean.setCurrency(mList.get(0));
+            mRegisterBean.setCurrency(currencyVal.split("\\(")[0]);
             mRegisterBean.setCity(city);
             mRegisterBean.setAddress(street);
             mRegisterBean.setInstaller(Install);
@@ -820,12 +820,12 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
              * 设置sn码
              */
 
-            Iterator iterator = deviceSnList.iterator();
+            Iterator<String> iterator = deviceSnList.iterator();
             tempList = new ArrayList<>();
             String value;
             String tempItem;
             while (iterator.hasNext()) {
-                value = (String) iterator.next();
+                value = iterator.next();
                 if (!"".equals(value)) {
                     if (value.length() >= 8) {
                         tempItem = value.substring(value.length() - 8);
@@ -845,10 +845,10 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
             }
 
             // 不允许换行符
-            if (stationName.contains(String.valueOf('\n'))
-                    || Install.contains(String.valueOf('\n'))
-                    || city.contains(String.valueOf('\n'))
-                    || street.contains(String.valueOf('\n'))) {
+            if (stationName.contains("\n")
+                    || Install.contains("\n")
+                    || city.contains("\n")
+                    || street.contains("\n")) {
                 return mContext.getString(R.string.charError);
             }
 
@@ -896,7 +896,6 @@ public class AddStationActivity extends BaseActivity implements View.OnClickList
                 BuglyLog.e("tel : {} , convert err:{} ", tel, e);
             }
 
-            int nLen = Install.getBytes().length;
             if (Install.getBytes().length > 32) {
                 return mContext.getString(R.string.nameError);
             }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltarex.enver.R;
 import com.jaltarex.enver.adapter.LanguageAdapter;
 import com.jaltarex.enver.base.BaseActivity;
+import com.jaltarex.enver.constant.ActivityResultStatus;
 import com.jaltarex.enver.constant.MyConstants;
 import com.jaltarex.enver.utils.Utils;
 import com.valvofen.mylibrary.constants.Constants;
@@ -133,8 +134,6 @@ public class DarkModeActivity extends BaseActivity implements View.OnClickListen
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean allowSystem = sharedPreferences.getBoolean("allow_system", true);
-                int mode = sharedPreferences.getInt("darkMode", AppCompatDelegate.MODE_NIGHT_NO);
                 DarkModeActivity.this.finish();
             }
         });
@@ -152,9 +151,9 @@ public class DarkModeActivity extends BaseActivity implements View.OnClickListen
 
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 setDarkMode();
-                // Every option returns result code 2008 with an empty intent and then leaves the
-                // screen.
-                setResult(2008, new Intent());
+                // Every option returns the same result code with an empty intent and then leaves
+                // the screen.
+                setResult(ActivityResultStatus.SELECT_DARKMODE, new Intent());
                 super.onBackPressed();
                 break;
             case R.id.lightMode:
@@ -168,7 +167,7 @@ public class DarkModeActivity extends BaseActivity implements View.OnClickListen
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 setDarkMode();
                 Log.e(TAG,"***************设置后");
-                setResult(2008, new Intent());
+                setResult(ActivityResultStatus.SELECT_DARKMODE, new Intent());
                 super.onBackPressed();
                 break;
             case R.id.nightMode:
@@ -180,7 +179,7 @@ public class DarkModeActivity extends BaseActivity implements View.OnClickListen
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 setDarkMode();
                 Log.e(TAG,"***************设置后");
-                setResult(2008, new Intent());
+                setResult(ActivityResultStatus.SELECT_DARKMODE, new Intent());
                 super.onBackPressed();
                 break;
         }

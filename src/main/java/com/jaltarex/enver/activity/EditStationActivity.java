@@ -16,6 +16,7 @@ import com.jaltarex.enver.base.BaseActivity;
 import com.jaltarex.enver.bean.CreateStationBean;
 import com.jaltarex.enver.bean.StationInfoResult;
 import com.jaltarex.enver.bean.ZoneListResult;
+import com.jaltarex.enver.constant.ActivityResultStatus;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.inter.HttpCallBack;
 import com.jaltarex.enver.utils.ElectricPowerFormatV2;
@@ -86,13 +87,13 @@ public class EditStationActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.choose_time_zone:
-                startActivityForResult(new Intent(this, TimeZoneActivity.class), 1003);
+                startActivityForResult(new Intent(this, TimeZoneActivity.class), ActivityResultStatus.REQUEST_TIMEZONE_SELECT);
                 break;
             case R.id.choose_country:
-                startActivityForResult(new Intent(this, SelectCountryActivity.class).putExtra("selected_regions", mCountryBeanList), 1002);
+                startActivityForResult(new Intent(this, SelectCountryActivity.class).putExtra("selected_regions", mCountryBeanList), ActivityResultStatus.REQUEST_COUNTRY_SELECT);
                 break;
             case R.id.choose_currency:
-                startActivityForResult(new Intent(this, EnverPriceListActivity.class), 2009);
+                startActivityForResult(new Intent(this, EnverPriceListActivity.class), ActivityResultStatus.REQUEST_PRICE_SELECT);
                 break;
             default:
                 break;
@@ -107,7 +108,7 @@ public class EditStationActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         switch (requestCode) {
-            case 1002:
+            case ActivityResultStatus.REQUEST_COUNTRY_SELECT:
                 // 第 0 项国家, 第 1 项省份 (没有省份时省份也用国家 id, 与新建电站相同)
                 mCountryBeanList = (ArrayList<ZoneListResult.DataBean>) data.getSerializableExtra("result");
                 if (mCountryBeanList != null && mCountryBeanList.size() > 0) {
@@ -121,14 +122,14 @@ public class EditStationActivity extends BaseActivity implements View.OnClickLis
                     country.setText(sb);
                 }
                 break;
-            case 1003:
+            case ActivityResultStatus.REQUEST_TIMEZONE_SELECT:
                 // key 形如 "(UTC+01:00)": 显示括号里的部分
                 String key = MyStringUtils.ofNullable(data.getStringExtra("key"));
                 timezoneVal = MyStringUtils.ofNullable(data.getStringExtra("val"));
                 int end = key.indexOf(')');
                 timeZone.setText(key.length() > 1 ? key.substring(1, end > 0 ? end : key.length()) : key);
                 break;
-            case 2009:
+            case ActivityResultStatus.REQUEST_PRICE_SELECT:
                 // key 形如 "EUR(€)": 只保存括号前的代码
                 String currency = MyStringUtils.ofNullable(data.getStringExtra("val"));
                 currencyVal = currency.split("\\(")[0];

@@ -16,6 +16,7 @@ import com.jaltarex.enver.api.CallBackModule;
 import com.jaltarex.enver.api.HTTPAPI;
 import com.jaltarex.enver.base.BaseActivity;
 import com.jaltarex.enver.bean.ZoneListResult;
+import com.jaltarex.enver.constant.ActivityResultStatus;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.inter.HttpCallBack;
 import com.jaltarex.enver.utils.PriceComparator;
@@ -80,11 +81,11 @@ public class EnverPriceListActivity extends BaseActivity{
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent();
-                // Returns result code 2009 with the tapped item's "val" and "key". The position
-                // indexes the same list that was passed to adapter.setData.
+                // Returns the tapped item's "val" and "key". The position indexes the same list
+                // that was passed to adapter.setData.
                 intent.putExtra("val", data.get(position).getVal());
                 intent.putExtra("key", data.get(position).getKey());
-                setResult(2009, intent);
+                setResult(ActivityResultStatus.REQUEST_PRICE_SELECT, intent);
                 finish();
             }
         });

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltarex.enver.R;
 import com.jaltarex.enver.adapter.LanguageAdapter;
 import com.jaltarex.enver.base.BaseActivity;
+import com.jaltarex.enver.constant.ActivityResultStatus;
 import com.jaltarex.enver.utils.SPUtil;
 import com.jaltarex.enver.utils.Utils;
 
@@ -78,10 +79,10 @@ public class LanguageActivity extends BaseActivity {
             public void onClick(View view, int position) {
                 Intent intent = new Intent();
                 // The saved value is the list position, so it only stays meaningful while
-                // Utils.getLanguageList keeps its order. Result code 2006 with an empty intent
-                // tells the caller that a language was picked.
+                // Utils.getLanguageList keeps its order. The empty result intent tells the caller
+                // that a language was picked.
                 SPUtil.getInstance().saveLanguage(position);
-                setResult(2006, intent);
+                setResult(ActivityResultStatus.SELECT_LANGUAGE, intent);
                 finish();
             }
         });

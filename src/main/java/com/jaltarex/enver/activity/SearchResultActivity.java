@@ -18,6 +18,7 @@ import com.jaltarex.enver.base.BaseActivity;
 import com.jaltarex.enver.bean.StationListResult;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.inter.HttpCallBack;
+import com.jaltarex.enver.utils.OrderByField;
 import com.jaltarex.enver.utils.Utils;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class SearchResultActivity extends BaseActivity {
      * 以搜索内容为 Key 逐页查询 (服务器按名称匹配), 直到返回不足一页
      */
     private void getStationList(final int page) {
-        HTTPAPI.getInstance().QueryStations(mContext, searchContext, "CREATETIME", String.valueOf(page), String.valueOf(PAGE_SIZE), new HttpCallBack() {
+        HTTPAPI.getInstance().QueryStations(mContext, searchContext, OrderByField.CREATETIME, String.valueOf(page), String.valueOf(PAGE_SIZE), new HttpCallBack() {
             @Override
             public void onResponse(CallBackModule callBackModule) {
                 if (!callBackModule.isSuccess()) {

@@ -24,6 +24,7 @@ import com.jaltarex.enver.api.HTTPAPI;
 import com.jaltarex.enver.application.MyApplication;
 import com.jaltarex.enver.base.BaseActivity;
 import com.jaltarex.enver.bean.StationListResult;
+import com.jaltarex.enver.constant.ActivityResultStatus;
 import com.jaltarex.enver.constant.MyConstants;
 import com.jaltarex.enver.customview.MyBottomLayout;
 import com.jaltarex.enver.customview.MyUserBottomLayout;
@@ -71,8 +72,8 @@ public class StationDetailActivity extends BaseActivity {
     private int page;
     private ProgressDialogManager progressDialogManager;
     /**
-     * Static, so it is shared by every instance. A 2008 result sets it false, which skips the next
-     * delayed home-page switch once; that switch then sets it back to true.
+     * Static, so it is shared by every instance. A dark-mode result sets it false, which skips the
+     * next delayed home-page switch once; that switch then sets it back to true.
      */
     public static volatile boolean ifCanShowHomePage = true;
 
@@ -178,11 +179,8 @@ public class StationDetailActivity extends BaseActivity {
         // station.
         MyConstants.curHomePageStationId = null;
 
-        // This local shadows the page field, so the field is left unchanged. The first page of the
-        // list is requested.
-        int page = 1;
-        String identify = "Createtime";
-        getStationList(identify, page);
+        // The page field is left unchanged. The first page of the list is requested.
+        getStationList("Createtime", 1);
 
     }
 
@@ -384,9 +382,9 @@ public class StationDetailActivity extends BaseActivity {
     }
 
 
-    public void getStationList(String identifyUserID,int page) {
+    public void getStationList(String orderBy,int page) {
         progressDialogManager.show();
-        HTTPAPI.getInstance().QueryStations(mContext,"",identifyUserID,String.valueOf(page),"20", new HttpCallBack() {
+        HTTPAPI.getInstance().QueryStations(mContext,"",orderBy,String.valueOf(page),"20", new HttpCallBack() {
             @Override
             public void onResponse(CallBackModule returnValue) {
                 if (returnValue.isSuccess()) {
@@ -402,8 +400,9 @@ public class StationDetailActivity extends BaseActivity {
                         MyConstants.curHomePageStationId = stations.get(0).getStationID();
                         Log.d(TAG, "chkLog 电站ID:" + stations.get(0).getStationID());
 
-                        // The switch runs 10 ms later. If a 2008 result cleared ifCanShowHomePage
-                        // in the meantime, this one switch is skipped and the flag is reset.
+                        // The switch runs 10 ms later. If a dark-mode result cleared
+                        // ifCanShowHomePage in the meantime, this one switch is skipped and the
+                        // flag is reset.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -434,12 +433,12 @@ public class StationDetailActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // Switches on resultCode, not requestCode. 2006 and 2007 refresh the view and return to
-        // the setting tab. 2008 does the same without setView and also suppresses the next
-        // automatic home-page switch.
+        // Switches on resultCode, not requestCode. The language and typeface results refresh the
+        // view and return to the setting tab. The dark-mode result does the same without setView
+        // and also suppresses the next automatic home-page switch.
         switch (resultCode) {
-            case 2006:
-            case 2007:
+            case ActivityResultStatus.SELECT_LANGUAGE:
+            case ActivityResultStatus.SELECT_TYPEFACE:
                 setView();
                 if(MyApplication.curRole == MyEnums.ROLE_ENUM.终端用户) {
                     // The end-user bar is given 3 and the other bar 4, while the pager goes to
@@ -453,7 +452,7 @@ public class StationDetailActivity extends BaseActivity {
                 tvTitle.setText(mContext.getString(R.string.setting));
                 tvTitle.setTypeface(Utils.getCurrentTypeface(mContext));
                 break;
-            case 2008:
+            case ActivityResultStatus.SELECT_DARKMODE:
                 ifCanShowHomePage = false;
                 if(MyApplication.curRole == MyEnums.ROLE_ENUM.终端用户) {
                     myUserBottomLayout.setResidAndColor(3);

@@ -30,6 +30,7 @@ import com.jaltarex.enver.customview.PullRecyclerView;
 import com.jaltarex.enver.enums.MyEnums;
 import com.jaltarex.enver.inter.HttpCallBack;
 import com.jaltarex.enver.utils.ErrorCode;
+import com.jaltarex.enver.utils.OrderByField;
 import com.jaltarex.enver.utils.Utils;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
      * The orderBy value sent to the server, e.g. "POWER" or "POWER DESC". The startup performClick
      * sets it to "CREATETIME" before the first request.
      */
-    private String searchType = "";
+    private String orderBy = "";
 
     /**
      * The first onResume skips loading because initListener's performClick already requested page
@@ -125,7 +126,7 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
             isFirst = false;
         } else {
             page = 1;
-            getStationList(searchType, 1);
+            getStationList(orderBy, 1);
         }
     }
 
@@ -242,14 +243,14 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onRefresh() {
                 page = 1;
-                getStationList(searchType, page);
+                getStationList(orderBy, page);
             }
 
             @Override
             public void onLoadMore() {
                 // Advances one page. The response appends to stations because page is no longer 1.
                 page = page + 1;
-                getStationList(searchType, page);
+                getStationList(orderBy, page);
             }
         });
 
@@ -281,16 +282,16 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
                 if (bTime) {
                     changeBooleanColor(true, imageBTime, imageBkwh, imageBtoday, imageBtotal);
                     bTime = false;
-                    searchType = "CREATETIME";
+                    orderBy = OrderByField.CREATETIME;
                 } else {
 
                     changeBooleanColor(false, imageBTime, imageBkwh, imageBtoday, imageBtotal);
                     bTime = true;
-                    searchType = "CREATETIME DESC";
+                    orderBy = OrderByField.CREATETIME_DESC;
                 }
                 // A new ordering makes loaded pages stale, so the list restarts at page 1.
                 page = 1;
-                getStationList(searchType, 1);
+                getStationList(orderBy, 1);
                 break;
             case R.id.kw_power:
                 // 装机功率 变换箭头方向
@@ -298,42 +299,42 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
                 if (bKWH) {
                     changeBooleanColor(true, imageBkwh, imageBTime, imageBtoday, imageBtotal);
                     bKWH = false;
-                    searchType = "POWER";
+                    orderBy = OrderByField.POWER;
                 } else {
                     changeBooleanColor(false, imageBkwh, imageBTime, imageBtoday, imageBtotal);
                     bKWH = true;
-                    searchType = "POWER DESC";
+                    orderBy = OrderByField.POWER_DESC;
                 }
                 page = 1;
-                getStationList(searchType, 1);
+                getStationList(orderBy, 1);
                 break;
             case R.id.day_power:
                 changeBottomLine(image3, image2, image1, image4);
                 if (bToday) {
                     changeBooleanColor(true, imageBtoday, imageBkwh, imageBTime, imageBtotal);
                     bToday = false;
-                    searchType = "ETODAY";
+                    orderBy = OrderByField.ETODAY;
                 } else {
                     changeBooleanColor(false, imageBtoday, imageBkwh, imageBTime, imageBtotal);
                     bToday = true;
-                    searchType = "ETODAY DESC";
+                    orderBy = OrderByField.ETODAY_DESC;
                 }
                 page = 1;
-                getStationList(searchType, 1);
+                getStationList(orderBy, 1);
                 break;
             case R.id.state:
                 changeBottomLine(image4, image2, image3, image1);
                 if (bTotal) {
                     changeBooleanColor(true, imageBtotal, imageBkwh, imageBtoday, imageBTime);
                     bTotal = false;
-                    searchType = "ETOTAL";
+                    orderBy = OrderByField.ETOTAL;
                 } else {
                     changeBooleanColor(false, imageBtotal, imageBkwh, imageBtoday, imageBTime);
                     bTotal = true;
-                    searchType = "ETOTAL DESC";
+                    orderBy = OrderByField.ETOTAL_DESC;
                 }
                 page = 1;
-                getStationList(searchType, 1);
+                getStationList(orderBy, 1);
                 break;
             default:
                 break;
@@ -485,7 +486,7 @@ public class StationListActivity extends BaseActivity implements View.OnClickLis
                 if (back.isSuccess()) {
                     showShort(mContext.getString(R.string.delete_success));
                     page = 1;
-                    getStationList(searchType, page);
+                    getStationList(orderBy, page);
                 } else {
                     showShort(ErrorCode.getInstance().errorMsg(back.getStatus()));
                 }

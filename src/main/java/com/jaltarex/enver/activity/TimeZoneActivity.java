@@ -14,6 +14,7 @@ import com.jaltarex.enver.api.CallBackModule;
 import com.jaltarex.enver.api.HTTPAPI;
 import com.jaltarex.enver.base.BaseActivity;
 import com.jaltarex.enver.bean.ZoneListResult;
+import com.jaltarex.enver.constant.ActivityResultStatus;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.inter.HttpCallBack;
 import com.jaltarex.enver.utils.Utils;
@@ -77,9 +78,8 @@ public class TimeZoneActivity extends BaseActivity {
                 // position indexes data, which must be the same list last given to the adapter.
                 intent.putExtra("val", data.get(position).getVal());
                 intent.putExtra("key", data.get(position).getKey());
-                // The caller identifies this result by code 2003 and reads the "val" and "key"
-                // extras.
-                setResult(2003,intent);
+                // The caller reads the "val" and "key" extras.
+                setResult(ActivityResultStatus.TIMEZONE_SELECT_SUCCESS,intent);
                 finish();
             }
         });

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltarex.enver.R;
 import com.jaltarex.enver.adapter.TypefaceAdapter;
 import com.jaltarex.enver.base.BaseActivity;
+import com.jaltarex.enver.constant.ActivityResultStatus;
 import com.jaltarex.enver.utils.SPUtil;
 import com.jaltarex.enver.utils.Utils;
 
@@ -85,8 +86,8 @@ public class TypefaceActivity extends BaseActivity {
                 // Saves the index, not the name: 0 is the default entry and 1 onward follow the
                 // font asset order.
                 SPUtil.getInstance().saveTypeface(position);
-                // The caller identifies this result by code 2007; no extras are sent.
-                setResult(2007, intent);
+                // No extras are sent.
+                setResult(ActivityResultStatus.SELECT_TYPEFACE, intent);
                 finish();
             }
         });

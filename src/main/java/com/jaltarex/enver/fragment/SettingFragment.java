@@ -23,6 +23,7 @@ import com.jaltarex.enver.activity.TypefaceActivity;
 import com.jaltarex.enver.application.MyApplication;
 import com.jaltarex.enver.base.BaseFragment;
 import com.jaltarex.enver.bluetooth.BleActivity;
+import com.jaltarex.enver.constant.ActivityResultStatus;
 import com.jaltarex.enver.enums.MyEnums;
 import com.jaltarex.enver.p2p.activity.PointLoginActivity;
 import com.jaltarex.enver.utils.Utils;
@@ -194,18 +195,17 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             case R.id.light_night://黑夜模式
                 Intent intent = new Intent(getActivity(), DarkModeActivity.class);
                 intent.putExtra("StationID", stationID);
-                // Request code 2008 identifies the result of this screen and must match the code
-                // checked in onActivityResult. 2006 plays the same role for the language screen.
-                startActivityForResult(intent, 2008);
+                // The request code must match the code checked in onActivityResult.
+                startActivityForResult(intent, ActivityResultStatus.SELECT_DARKMODE);
                 break;
 
             case R.id.select_language://语言选择
                 Intent intent1 = new Intent(getActivity(), LanguageActivity.class);
                 intent1.putExtra("StationID", stationID);
-                startActivityForResult(intent1, 2006);
+                startActivityForResult(intent1, ActivityResultStatus.SELECT_LANGUAGE);
                 break;
             case R.id.select_typeface://字体选择
-                startActivityForResult(new Intent(getActivity(), TypefaceActivity.class), 2007);
+                startActivityForResult(new Intent(getActivity(), TypefaceActivity.class), ActivityResultStatus.SELECT_TYPEFACE);
                 break;
             case R.id.local://有线连接
                 // The local connection needs Wi-Fi on. When it is off, a prompt is shown and
