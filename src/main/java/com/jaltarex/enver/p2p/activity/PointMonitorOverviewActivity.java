@@ -29,6 +29,7 @@ import com.jaltarex.enver.p2p.bean.ABCBean;
 import com.jaltarex.enver.p2p.bean.InvterDataBean;
 import com.jaltarex.enver.p2p.bean.MainBean;
 import com.jaltarex.enver.p2p.bean.UidBean;
+import com.jaltarex.enver.p2p.constant.P2PConstant;
 import com.jaltarex.enver.p2p.tcp.DataRequest;
 import com.jaltarex.enver.p2p.tcp.MemoryRead;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
@@ -123,11 +124,11 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.point_monitor_overview);
         deviceType = getIntent().getStringExtra("device_type");
-        MyApplication applicationID = (MyApplication) getApplicationContext();
+        MyApplication app = (MyApplication) getApplicationContext();
         // The application-wide UID cache and phase lists are cleared so data from a previously
         // opened device is not merged into this one.
-        applicationID.uidBeanList.clear();
-        applicationID.setCleanAbcBeanList();
+        app.uidBeanList.clear();
+        app.setCleanAbcBeanList();
         // Views must be bound before initView and initData set their text and listeners.
         init();
         initView(deviceType);
@@ -223,7 +224,7 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
                         mTCPConnectV2 = new TCPConnectV2();
                     }
 
-                    if (deviceType.equals("INVERTER")) {
+                    if (deviceType.equals(P2PConstant.INVERTER)) {
                         mTCPConnectV2.update(setfourData());
                         Log.e(tagTCP, "1077发微逆");
                         mTCPConnectV2.executeReceiver(3000, PointMonitorOverviewActivity.this, currentIP);
@@ -305,7 +306,7 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
      */
     private void initView(String deviceType) {
         switch (deviceType) {
-            case "INVERTER":
+            case P2PConstant.INVERTER:
                 numberOfMI.setText(R.string.number_of_modules);
                 tvTitle.setText(R.string.mi_overview);
                 deviceIP.setText(R.string.device_ip);
@@ -320,7 +321,7 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
                 linearPowerABC.setVisibility(View.GONE);
                 powerControlLayout.setVisibility(View.VISIBLE);
                 break;
-            case "MONITOR":
+            case P2PConstant.MONITOR:
                 tvTitle.setText(R.string.monitor_detail);
                 deviceIP.setText(R.string.monitor_ip);
                 deviceSN.setText(R.string.monitor_id);
@@ -443,22 +444,21 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
         List<byte[]> hs = gson.fromJson(jsonStr, at);
         List<Integer> indexs = new ArrayList<>();//删除多余数据
         List<Integer> indexs1 = new ArrayList<>();//删除多余数据
-        MyApplication myApplicationUIDBeanList = (MyApplication) getApplicationContext();
+        MyApplication app = (MyApplication) getApplicationContext();
         if (hs == null) return;
         for (byte[] bytes : hs) {
             // Each device record is 32 bytes, starting at byte 20 of the frame. Its first four
             // bytes are the UID, and an all-zero UID marks an empty slot, which is skipped.
             for (int z = 20; z < bytes.length - 15; z += 32) {
-                byte[] one12Byte = new byte[4];
-                one12Byte[0] = bytes[z];
-                one12Byte[1] = bytes[z + 1];
-                one12Byte[2] = bytes[z + 2];
-                one12Byte[3] = bytes[z + 3];
+                byte[] uidBytes = new byte[4];
+                uidBytes[0] = bytes[z];
+                uidBytes[1] = bytes[z + 1];
+                uidBytes[2] = bytes[z + 2];
+                uidBytes[3] = bytes[z + 3];
 
-                if (!"00000000".equals(BytestoHexString1(one12Byte))) {
+                if (!"00000000".equals(BytestoHexString1(uidBytes))) {
                     UidBean uidBean = new UidBean();
-                    byte[] one = new byte[]{bytes[z + 0], bytes[z + 1], bytes[z + 2], bytes[z + 3]};//uid
-                    uidBean.setUid(BytestoHexString1(one));
+                    uidBean.setUid(BytestoHexString1(uidBytes));
                     byte[] v1 = new byte[]{bytes[z + 6], bytes[z + 7]};//zhiliu
                     // Values are raw unsigned counts scaled by a power of two over 32768. For
                     // example, a raw 16384 here gives 16384 * 64 / 32768 = 32.00.
@@ -487,8 +487,8 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
             }
         }
 
-        if (myApplicationUIDBeanList.getUidBeanList().size() > 0) {
-            listCash.addAll(myApplicationUIDBeanList.getUidBeanList());//把myApplicationUIDBeanList的侦数据添加到listcash
+        if (app.getUidBeanList().size() > 0) {
+            listCash.addAll(app.getUidBeanList());//把app的侦数据添加到listcash
             Log.e(tagList, "listCash刚获取长度:" + listCash.size());
             for (int i = 0; i < listCash.size(); i++) {
                 // Cached entries whose time is 300 or more behind the current getSecondTimeStamp
@@ -562,30 +562,30 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
         // The cache now holds the surviving old entries followed by this frame's records, and it
         // becomes the application-wide list that setABC reads next.
         listCash.addAll(listUid);
-        myApplicationUIDBeanList.setUidBeanList(listCash);
+        app.setUidBeanList(listCash);
 
 
         float sum = 0;
         float sum1 = 0;
-        for (int i = 0; i < myApplicationUIDBeanList.getUidBeanList().size(); i++) {
+        for (int i = 0; i < app.getUidBeanList().size(); i++) {
             // DecimalFormat writes the locale's decimal separator, so a comma is turned back into
             // a point before Float.parseFloat; otherwise "1,50" would throw.
-            sum = sum + Float.parseFloat((myApplicationUIDBeanList.getUidBeanList().get(i).getTotal()).replaceAll(",", "."));
-            sum1 = sum1 + Float.parseFloat((myApplicationUIDBeanList.getUidBeanList().get(i).getJiaoW()).replaceAll(",", "."));
+            sum = sum + Float.parseFloat((app.getUidBeanList().get(i).getTotal()).replaceAll(",", "."));
+            sum1 = sum1 + Float.parseFloat((app.getUidBeanList().get(i).getJiaoW()).replaceAll(",", "."));
         }
 
         // Only the inverter view takes these totals. For a monitor, setABC overwrites both labels
         // with the phase sums whenever it runs.
-        if(deviceType.equals("INVERTER")){
+        if(deviceType.equals(P2PConstant.INVERTER)){
             dZong.setText("(" + df.format(sum) + "kWh)");
             lZong.setText("(" + df.format(sum1) + "W)");
         }
 
-        uidNum.setText(String.valueOf(myApplicationUIDBeanList.getUidBeanList().size()));
+        uidNum.setText(String.valueOf(app.getUidBeanList().size()));
 
         Log.e(tagList, "listUid长度:" + listUid.size());
         Log.e(tagList, "listCash长度:" + listCash.size());
-        Log.e(tagList, "myApplicationUIDBeanList长度:" + myApplicationUIDBeanList.getUidBeanList().size());
+        Log.e(tagList, "myApplicationUIDBeanList长度:" + app.getUidBeanList().size());
         Log.e(tagList, "==============================");
     }
 
@@ -610,11 +610,11 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
             if (!"00000000".equals(BytestoHexString1(one))) {
 
                 if (i <= 248) {
-                    alist.add(BytestoHexString1(new byte[]{temp[i], temp[i + 1], temp[i + 2], temp[i + 3]}));
+                    alist.add(BytestoHexString1(one));
                 } else if (i <= 488) {
-                    blist.add(BytestoHexString1(new byte[]{temp[i], temp[i + 1], temp[i + 2], temp[i + 3]}));
+                    blist.add(BytestoHexString1(one));
                 } else {
-                    clist.add(BytestoHexString1(new byte[]{temp[i], temp[i + 1], temp[i + 2], temp[i + 3]}));
+                    clist.add(BytestoHexString1(one));
                 }
             }
         }
@@ -741,7 +741,7 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
             sum1 = sum1 + Float.parseFloat((applicationContext.getUidBeanList().get(i).getJiaoW()).replaceAll(",", "."));
         }
 
-        if(deviceType.equals("INVERTER")){
+        if(deviceType.equals(P2PConstant.INVERTER)){
             dZong.setText("(" + df.format(sum) + "kWh)");
             lZong.setText("(" + df.format(sum1) + "W)");
         }else{
@@ -868,7 +868,7 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
                     // whatever was collected.
                     if (response.controlCode()==4177) {
                         Log.e(tagTCP, "1051(4177)回");
-                        if (deviceType.equals("INVERTER")) {
+                        if (deviceType.equals(P2PConstant.INVERTER)) {
                             ABCData = response.getOriginByte();
                             ABCDataList.clear();
                             ABCDataList.add(ABCData);
@@ -892,7 +892,7 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
                         if (ABCDataList.size() <= 0) return;
                         String onLine = ByteUtil.BytestoHexString1(ABCDataList.get(0));
                         MyApplication applications = (MyApplication) getApplication();
-                        if (deviceType.equals("INVERTER")) {
+                        if (deviceType.equals(P2PConstant.INVERTER)) {
                             String s = ByteUtil.BytestoHexString1(response.getOriginByte());
                             Log.e("Version", "acString:" + s);
                             Log.e("Version", "version1,AA:" + s.substring(20, 22));
@@ -958,7 +958,7 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
                 // is treated as a wrong password for an inverter. A 2 opens settings as dealer.
                 // Anything else is a wrong password.
                 if (response.getOriginByte()[10] == 1) {
-                    if (deviceType.equals("INVERTER")) {
+                    if (deviceType.equals(P2PConstant.INVERTER)) {
                         // showSimpleDialog posts to the UI thread itself
                         showSimpleDialog(getString(R.string.passwordErro), getTheColor(R.color.red));
                     } else {
@@ -966,7 +966,7 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
                         intent.putExtra("monitor_ip", currentIP);
                         intent.putExtra("monitor_id", currentID);
                         intent.putExtra("device_type", deviceType);
-                        intent.putExtra(USER_TYPE, "simpleUser");
+                        intent.putExtra(USER_TYPE, P2PConstant.USER_1);
                         startActivity(intent);
                     }
                 } else if (response.getOriginByte()[10] == 2) {
@@ -974,7 +974,7 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
                     intent.putExtra("monitor_ip", currentIP);
                     intent.putExtra("monitor_id", currentID);
                     intent.putExtra("device_type", deviceType);
-                    intent.putExtra(USER_TYPE, "dealer");
+                    intent.putExtra(USER_TYPE, P2PConstant.USER_2);
                     startActivity(intent);
                 } else {
                     runOnUiThread(new Runnable() {

@@ -10,6 +10,7 @@ import com.jaltarex.enver.R;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.databinding.PointChongqiBinding;
 import com.jaltarex.enver.p2p.ByteUtil;
+import com.jaltarex.enver.p2p.constant.P2PConstant;
 import com.jaltarex.enver.p2p.tcp.DataRequest;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
 
@@ -45,7 +46,7 @@ public class PointRes extends P2PBaseActivity {
         deviceType = getIntent().getStringExtra("device_type");
         dialogManager = new ProgressDialogManager(mContext);
         imp = replyImp(dialogManager, 0x1021, R.string.deviceRestarting, -1, null);
-        if ("INVERTER".equals(deviceType)) {
+        if (P2PConstant.INVERTER.equals(deviceType)) {
             binding.res.setText(R.string.restart_mi);
         }
         binding.res.setOnClickListener(v -> showConfirm());

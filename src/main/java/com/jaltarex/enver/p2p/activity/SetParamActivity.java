@@ -15,6 +15,7 @@ import com.jaltarex.enver.application.MyApplication;
 import com.jaltarex.enver.base.BaseActivity;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.p2p.ByteUtil;
+import com.jaltarex.enver.p2p.constant.P2PConstant;
 import com.jaltarex.enver.p2p.tcp.DataRequest;
 import com.jaltarex.enver.p2p.tcp.MemoryRead;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
@@ -72,7 +73,7 @@ public class SetParamActivity extends BaseActivity implements View.OnClickListen
     private void initData(){
         // device_type must be present, because initView and onClick call equals on it.
         deviceType = getIntent().getStringExtra("device_type");
-        userType = getIntent().getStringExtra("user_type");
+        userType = getIntent().getStringExtra(PointMonitorOverviewActivity.USER_TYPE);
         currentIP = getIntent().getStringExtra("monitor_ip");
         currentID = getIntent().getIntExtra("monitor_id",0);
         title.setText(mContext.getString(R.string.set_param));
@@ -85,9 +86,9 @@ public class SetParamActivity extends BaseActivity implements View.OnClickListen
         // For INVERTER, both the adJiao row and the power control row are hidden whatever the user
         // type, and a dealer also gets the power settings label. Other device types show every
         // row.
-        if(deviceType.equals("INVERTER")){
+        if(deviceType.equals(P2PConstant.INVERTER)){
             adJiaoLayout.setVisibility(View.GONE);
-            if("dealer".equals(userType)){
+            if(P2PConstant.USER_2.equals(userType)){
                 powerControl.setVisibility(View.GONE);
                 tvPower.setText(R.string.power_settings);
             }else{
@@ -127,7 +128,7 @@ public class SetParamActivity extends BaseActivity implements View.OnClickListen
                 // This local Intent shadows the powerControl layout field. INVERTER opens
                 // PowerControlActivity; anything else opens WControlActivity.
                 Intent powerControl;
-                if(deviceType.equals("INVERTER")){
+                if(deviceType.equals(P2PConstant.INVERTER)){
                     powerControl = new Intent(SetParamActivity.this,PowerControlActivity.class);
                 }else{
                     powerControl = new Intent(SetParamActivity.this,WControlActivity.class);

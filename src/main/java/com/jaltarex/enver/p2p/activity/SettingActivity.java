@@ -18,6 +18,7 @@ import com.jaltarex.enver.application.MyApplication;
 import com.jaltarex.enver.base.BaseActivity;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.p2p.ByteUtil;
+import com.jaltarex.enver.p2p.constant.P2PConstant;
 import com.jaltarex.enver.p2p.tcp.DataRequest;
 import com.jaltarex.enver.p2p.tcp.MemoryRead;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
@@ -57,7 +58,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // This defaults to 0 when the caller passes no monitor_id.
         currentID = this.getIntent().getIntExtra("monitor_id", 0);
         deviceType = this.getIntent().getStringExtra("device_type");
-        userType = this.getIntent().getStringExtra("user_type");
+        userType = this.getIntent().getStringExtra(PointMonitorOverviewActivity.USER_TYPE);
         Log.e("IDPD", currentIP + ":" + currentID);
         update =  findViewById(R.id.update);
         angui=findViewById(R.id.angui);
@@ -76,16 +77,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // and equals on a null deviceType both throw NullPointerException. Other user types hide
         // neither row.
         switch (userType){
-            case "simpleUser":
+            case P2PConstant.USER_1:
                 setParam.setVisibility(View.GONE );
                 break;
-            case "dealer":
+            case P2PConstant.USER_2:
                 resPwd.setVisibility(View.GONE);
                 break;
         }
         // For inverters the password row is hidden whatever the user type, and primaryUpdate only
         // gets its listener here.
-        if(deviceType.equals("INVERTER")){
+        if(deviceType.equals(P2PConstant.INVERTER)){
             tvUpdate.setText(R.string.secondary_side_update);
             tvRestart.setText(R.string.restart_mi);
             resPwd.setVisibility(View.GONE);
@@ -116,7 +117,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 intent2.putExtra("monitor_ip", currentIP);
                 intent2.putExtra("monitor_id", currentID);
                 intent2.putExtra("device_type", deviceType);
-                intent2.putExtra("user_type",getIntent().getStringExtra("user_type"));
+                intent2.putExtra(PointMonitorOverviewActivity.USER_TYPE,getIntent().getStringExtra(PointMonitorOverviewActivity.USER_TYPE));
                 startActivity(intent2);
                 break;
             // The update and primaryUpdate rows both open UpdateActivity; only the YUANFUVERSION

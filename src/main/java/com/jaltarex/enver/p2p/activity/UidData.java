@@ -14,6 +14,7 @@ import com.jaltarex.enver.customview.MyViewPager;
 import com.jaltarex.enver.p2p.adapter.UidFragmentAdapter;
 import com.jaltarex.enver.p2p.bean.ABCBean;
 import com.jaltarex.enver.p2p.bean.UidBean;
+import com.jaltarex.enver.p2p.constant.P2PConstant;
 import com.jaltarex.enver.utils.Utils;
 
 import java.util.List;
@@ -47,7 +48,7 @@ public class UidData extends BaseActivity {
         title = findViewById(R.id.tatileName);
         tabLayout = findViewById(R.id.tabLayout);
         // The tab strip is hidden for "INVERTER" devices.
-        if (deviceType.equals("INVERTER")) {
+        if (deviceType.equals(P2PConstant.INVERTER)) {
             tabLayout.setVisibility(View.GONE);
         }
         viewPager = findViewById(R.id.viewPage);

@@ -37,6 +37,7 @@ import com.jaltarex.enver.bean.DownloadUrlBean;
 import com.jaltarex.enver.customview.ProgressDialogManager;
 import com.jaltarex.enver.inter.HttpCallBack;
 import com.jaltarex.enver.p2p.ByteUtil;
+import com.jaltarex.enver.p2p.constant.P2PConstant;
 import com.jaltarex.enver.p2p.tcp.DataRequest;
 import com.jaltarex.enver.p2p.tcp.MemoryRead;
 import com.jaltarex.enver.p2p.tcp.TCPConnectImp;
@@ -149,7 +150,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         currentIP = getIntent().getStringExtra("monitor_ip");
         currentID = getIntent().getIntExtra("monitor_id", 0);
         deviceType = getIntent().getStringExtra("device_type");
-        yuanFuVersion = getIntent().getStringExtra("YUANFUVERSION");
+        yuanFuVersion = getIntent().getStringExtra(SettingActivity.YUANFUVERSION);
         sendByte = new ArrayList<>();
         file = new UpdateFile(currentIP,currentID,mContext);
         update = (Button) findViewById(R.id.update_btn);
@@ -315,7 +316,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         file.setDeviceType(deviceType);
         file.setYuanFuType(yuanFuVersion);
 
-        if (deviceType.equals("MONITOR")) {
+        if (deviceType.equals(P2PConstant.MONITOR)) {
 
             if (mTCPConnectV2 != null) mTCPConnectV2.disConnectReceiver();
             else mTCPConnectV2 = new TCPConnectV2();
@@ -332,23 +333,19 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     private void updateFile() {
         String path; //本地存放固件文件的目录
-        if (deviceType.equals("INVERTER")) {
+        if (deviceType.equals(P2PConstant.INVERTER)) {
 
-            if (yuanFuVersion.equals("YUAN"))
-                path = "/inverterUpdateFile/yuanUpdateFile";
+            if (yuanFuVersion.equals(SettingActivity.YUAN))
+                path = P2PConstant.YUAN_UPDATE_FILE;
             else
-                path = "/inverterUpdateFile/fuUpdateFile";
+                path = P2PConstant.FU_UPDATE_FILE;
         } else
-            path = "/monitorUpdateFile";
+            path = P2PConstant.MONITOR_UPDATE_FILE;
         File updateFiles = new File(getFilesDir().getPath() + path);
         if (updateFiles.isDirectory()) {
-            localFile = updateFiles.listFiles();
-            if (localFile != null && localFile.length > 0) {
-                String[] fileNames = new String[localFile.length];
-                for (int i = 0; i < localFile.length; i++) {
-                    fileNames[i] = localFile[i].getName();
-                }
-                showUpdateDialog(localFile[0].getPath(), localFile[0].getName());
+            firmwareFiles = updateFiles.listFiles();
+            if (firmwareFiles != null && firmwareFiles.length > 0) {
+                showUpdateDialog(firmwareFiles[0].getPath(), firmwareFiles[0].getName());
             }
             else {
                 showShort("no file cache");
@@ -360,20 +357,20 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     private void updateFIleDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        String path = getFilesDir().getPath() + "/monitorUpdateFile";
+        String path = getFilesDir().getPath() + P2PConstant.MONITOR_UPDATE_FILE;
         File updateFiles = new File(path);
         if (updateFiles.isDirectory()) {
-            localFile = updateFiles.listFiles();
-            if (localFile != null) {
-                String[] fileNames = new String[localFile.length];
-                for (int i = 0; i < localFile.length; i++) {
-                    fileNames[i] = localFile[i].getName();
+            firmwareFiles = updateFiles.listFiles();
+            if (firmwareFiles != null) {
+                String[] fileNames = new String[firmwareFiles.length];
+                for (int i = 0; i < firmwareFiles.length; i++) {
+                    fileNames[i] = firmwareFiles[i].getName();
                 }
                 builder.setSingleChoiceItems(fileNames, -1, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String path = localFile[which].getPath();
-                        String fileName = localFile[which].getName();
+                        String path = firmwareFiles[which].getPath();
+                        String fileName = firmwareFiles[which].getName();
                         showUpdateDialog(path, fileName);
 
                         dialog.dismiss();
@@ -389,7 +386,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    private File localFile[];
+    private File[] firmwareFiles;
 
     private void showUpdateDialog(String path, String fileName) {
         try {
@@ -518,7 +515,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
             res.writeByte(0x10);//长度
             res.writeByte(0x68);
             res.writeByte(0x11);
-            if (yuanFuVersion.equals("YUAN"))
+            if (yuanFuVersion.equals(SettingActivity.YUAN))
                 res.writeByte('5');
             else
                 res.writeByte('3');
@@ -636,9 +633,9 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
         DownloadUrlBean bean = new DownloadUrlBean();
         bean.setFlag("1");
-        if (deviceType.equals("INVERTER")) {
+        if (deviceType.equals(P2PConstant.INVERTER)) {
             bean.setDType("1");
-            if (yuanFuVersion.equals("YUAN")) {
+            if (yuanFuVersion.equals(SettingActivity.YUAN)) {
                 versionNow.setText("" + application.getYuanVersion());
                 bean.setOType("0");
             } else {
@@ -668,12 +665,12 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
                     updateFileURL = data.getUrl();
                     updateFileName = data.getFile();
                     String path;
-                    if (deviceType.equals("INVERTER")) {
+                    if (deviceType.equals(P2PConstant.INVERTER)) {
 
-                        if (yuanFuVersion.equals("YUAN"))
-                            path = getFilesDir().getPath() + "/inverterUpdateFile/yuanUpdateFile";
+                        if (yuanFuVersion.equals(SettingActivity.YUAN))
+                            path = getFilesDir().getPath() + P2PConstant.YUAN_UPDATE_FILE;
                         else
-                            path = getFilesDir().getPath() + "/inverterUpdateFile/fuUpdateFile";
+                            path = getFilesDir().getPath() + P2PConstant.FU_UPDATE_FILE;
                         mProgressDialogManager.setMessage("Downloading...");
                         mProgressDialogManager.show();
                         DownloadTask task = new DownloadTask.Builder(updateFileURL, new File(path))
@@ -685,7 +682,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
 
                     } else {
-                        path = getFilesDir().getPath() + "/monitorUpdateFile";
+                        path = getFilesDir().getPath() + P2PConstant.MONITOR_UPDATE_FILE;
                         mProgressDialogManager.setMessage("Downloading...");
                         mProgressDialogManager.show();
                         DownloadTask task = new DownloadTask.Builder(updateFileURL, new File(path))
@@ -914,23 +911,23 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     private void getFileList() {
 
         String path;
-        if (deviceType.equals("INVERTER")) {
+        if (deviceType.equals(P2PConstant.INVERTER)) {
 
-            if (yuanFuVersion.equals("YUAN"))
-                path = "/inverterUpdateFile/yuanUpdateFile";
+            if (yuanFuVersion.equals(SettingActivity.YUAN))
+                path = P2PConstant.YUAN_UPDATE_FILE;
             else
-                path = "/inverterUpdateFile/fuUpdateFile";
-        } else path = "/monitorUpdateFile";
+                path = P2PConstant.FU_UPDATE_FILE;
+        } else path = P2PConstant.MONITOR_UPDATE_FILE;
         File updateFiles = new File(getFilesDir().getPath() + path);
         if (updateFiles.isDirectory()) {
-            localFile = updateFiles.listFiles();
-            if (localFile != null) {
-                if (localFile.length > 0) {
+            firmwareFiles = updateFiles.listFiles();
+            if (firmwareFiles != null) {
+                if (firmwareFiles.length > 0) {
                     // 只保留本次下载的文件，其余删除
-                    for (int i = 0; i < localFile.length; i++) {
-                        if (updateFileName.equals(localFile[i].getName()))
-                            this.path.setText(localFile[i].getName());
-                        else localFile[i].delete();
+                    for (int i = 0; i < firmwareFiles.length; i++) {
+                        if (updateFileName.equals(firmwareFiles[i].getName()))
+                            this.path.setText(firmwareFiles[i].getName());
+                        else firmwareFiles[i].delete();
 
                     }
                 } else this.path.setText(mContext.getString(R.string.null_data));

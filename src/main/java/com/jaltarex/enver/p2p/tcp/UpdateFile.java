@@ -5,7 +5,9 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.jaltarex.enver.p2p.ByteUtil;
+import com.jaltarex.enver.p2p.activity.SettingActivity;
 import com.jaltarex.enver.p2p.activity.UpdateActivity;
+import com.jaltarex.enver.p2p.constant.P2PConstant;
 import com.jaltarex.enver.p2p.wifi.WifiHelper;
 import com.jaltarex.enver.utils.L;
 
@@ -213,28 +215,28 @@ public class UpdateFile {
     private DataRequest setByte(byte[] bytes, int sum, int size){
         DataRequest request = new DataRequest();
         try {
-            request.writeByte((byte)0x68);
-            request.writeByte((byte) (((14+bytes.length)>>8)& 0xFF));
-            request.writeByte((byte) ((14+bytes.length) & 0xFF));
-            request.writeByte((byte)0x68);
-            if (deviceType.equals("INVERTER")){
-                if (YuanFuType.equals("YUAN")){
-                    request.writeByte((byte)0x11);
-                    request.writeByte((byte)0x35);
+            request.writeByte(0x68);
+            request.writeByte(((14+bytes.length)>>8)& 0xFF);
+            request.writeByte((14+bytes.length) & 0xFF);
+            request.writeByte(0x68);
+            if (deviceType.equals(P2PConstant.INVERTER)){
+                if (YuanFuType.equals(SettingActivity.YUAN)){
+                    request.writeByte(0x11);
+                    request.writeByte(0x35);
                 }else{
-                    request.writeByte((byte)0x11);
-                    request.writeByte((byte)0x33);
+                    request.writeByte(0x11);
+                    request.writeByte(0x33);
                 }
             }else{
-                request.writeByte((byte)0x10);
-                request.writeByte((byte)0x16);
+                request.writeByte(0x10);
+                request.writeByte(0x16);
             }
 
             request.writeByte(ByteUtil.hexStringToBytes(String.valueOf(id)));
-            request.writeByte((byte) ((sum >> 8)& 0xFF));
-            request.writeByte((byte) (sum & 0xFF));
-            request.writeByte((byte) ((size >> 8)& 0xFF));
-            request.writeByte((byte) (size & 0xFF));
+            request.writeByte((sum >> 8)& 0xFF);
+            request.writeByte(sum & 0xFF);
+            request.writeByte((size >> 8)& 0xFF);
+            request.writeByte(size & 0xFF);
             request.writeByte(bytes);
             request.writeByte(UpdateActivity.check_CS(request.instructions()));
             Log.e("DataFile", ByteUtil.BytestoHexString1(request.instructions()));
@@ -249,13 +251,13 @@ public class UpdateFile {
         String[] ips = wifiHelper.getCurrentAddr().split("\\.");
         DataRequest request = new DataRequest();
         try {
-            request.writeByte((byte)0x68);
-            request.writeByte((byte) ((20>>8)& 0xFF));
-            request.writeByte((byte) (20 & 0xFF));
+            request.writeByte(0x68);
+            request.writeByte((20>>8)& 0xFF);
+            request.writeByte(20 & 0xFF);
             //写开始帧68
-            request.writeByte((byte)0x68);
-            request.writeByte((byte)0x10);
-            request.writeByte((byte)0x13);
+            request.writeByte(0x68);
+            request.writeByte(0x10);
+            request.writeByte(0x13);
             //写ID
             request.writeByte(ByteUtil.hexStringToBytes(String.valueOf(id)));
             //写IP
@@ -264,14 +266,14 @@ public class UpdateFile {
             request.writeByte(Integer.parseInt(ips[2]));
             request.writeByte(Integer.parseInt(ips[3]));
 
-            request.writeByte((byte) ((xu_size >> 8)& 0xFF));
-            request.writeByte((byte) (xu_size & 0xFF));
+            request.writeByte((xu_size >> 8)& 0xFF);
+            request.writeByte(xu_size & 0xFF);
             request.writeByte(0x00);
             request.writeByte(0x00);
             //写校验
             request.writeByte(UpdateActivity.check_CS(request.instructions()));
             //写结束符
-            request.writeByte((byte)0x16);
+            request.writeByte(0x16);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -284,15 +286,15 @@ public class UpdateFile {
      */
     private DataRequest upgradeStart(){
         DataRequest request = new DataRequest();
-        request.writeByte((byte)0x68);
-        request.writeByte((byte) ((0 >> 8)& 0xFF));
-        request.writeByte((byte) (16 & 0xFF));
-        request.writeByte((byte)0x68);
-        request.writeByte((byte)0x11);
-        if (YuanFuType.equals("YUAN")){
-            request.writeByte((byte)0x32);
+        request.writeByte(0x68);
+        request.writeByte((0 >> 8)& 0xFF);
+        request.writeByte(16 & 0xFF);
+        request.writeByte(0x68);
+        request.writeByte(0x11);
+        if (YuanFuType.equals(SettingActivity.YUAN)){
+            request.writeByte(0x32);
         }else{
-            request.writeByte((byte)0x31);
+            request.writeByte(0x31);
         }
         try {
             request.writeByte(ByteUtil.hexStringToBytes(String.valueOf(id)));
@@ -300,10 +302,10 @@ public class UpdateFile {
             e.printStackTrace();
         }
         for(int i = 0;i< 4;i++){
-            request.writeByte((byte)0x00);
+            request.writeByte(0x00);
         }
         request.writeByte(UpdateActivity.check_CS(request.instructions()));
-        request.writeByte((byte)0x16);
+        request.writeByte(0x16);
         return request;
     }
 
@@ -333,7 +335,7 @@ public class UpdateFile {
                 }
                 Thread.sleep(200);
                 wifiOutStream = wifiSocket.getOutputStream();
-                if (deviceType.equals("INVERTER")){
+                if (deviceType.equals(P2PConstant.INVERTER)){
                     request = upgradeStart();
                     wifiOutStream.write(request.instructions());
                     wifiOutStream.flush();
