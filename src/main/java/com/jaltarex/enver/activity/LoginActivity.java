@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -75,9 +76,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         initListener();
         setStatusBarFullTransparent1();
         //删除缓存的文件见
-        File cacheDir = getExternalCacheDir();
-        String cachePath = cacheDir.getPath();
-        File dir = new File(cachePath);
+        File dir = getExternalCacheDir();
         //判断是否为文件夹
         if (dir.isDirectory()) {
             File[] files = dir.listFiles();
@@ -207,11 +206,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if (isSee) {
                     isSee = false;
                     hide.setImageResource(R.drawable.hide);
-                    password.setInputType(129);
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     isSee = true;
                     hide.setImageResource(R.drawable.display);
-                    password.setInputType(144);
+                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 Typeface typeface = Utils.getCurrentTypeface(mContext);
                 password.setTypeface(typeface);
@@ -296,7 +295,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         GetTokenResult getTokenResult = result.toBean(GetTokenResult.class);
                         String token = getTokenResult.getData().getToken();
                         Log.d(TAG, "chkLog login succ");
-                        SPUtil.getInstance().addString("x_token", token);
+                        SPUtil.getInstance().addString(com.valvofen.mylibrary.utils.SPUtil.TOKEN, token);
                         int count = getTokenResult.getData().getStationCount();
                         String role = getTokenResult.getData().getRole();
                         if (MyStringUtils.isNotNEB(role)) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -89,11 +90,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 if (isSee) {
                     isSee = false;
                     hide.setImageResource(R.drawable.hide);
-                    password.setInputType(129);
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     isSee = true;
                     hide.setImageResource(R.drawable.display);
-                    password.setInputType(144);
+                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
 
                 Typeface typeface = Utils.getCurrentTypeface(mContext);

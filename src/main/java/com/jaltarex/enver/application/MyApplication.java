@@ -23,6 +23,7 @@ import com.jaltarex.enver.constant.MyConstants;
 import com.jaltarex.enver.enums.MyEnums;
 import com.jaltarex.enver.p2p.bean.ABCBean;
 import com.jaltarex.enver.p2p.bean.UidBean;
+import com.jaltarex.enver.p2p.constant.P2PConstant;
 import com.jaltarex.enver.utils.SPUtil;
 import com.jaltarex.enver.utils.Utils;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -174,7 +175,7 @@ public class MyApplication extends Application {
 	/**
 	 * Defaults to "MONITOR" until setDeviceType is called.
 	 */
-	private String deviceType = "MONITOR";//设备类型。 默认监视器
+	private String deviceType = P2PConstant.MONITOR;//设备类型。 默认监视器
 
 	private List<ABCBean> abcBeanList = new ArrayList<ABCBean>();
 
@@ -260,12 +261,12 @@ public class MyApplication extends Application {
 		// Both keys default so a first launch follows the system; darkMode 1 means light and any
 		// other value means dark.
 		boolean allow_system = sharedPreferences.getBoolean("allow_system", true);
-		int isDarkMode = sharedPreferences.getInt("darkMode", 1);
+		int darkMode = sharedPreferences.getInt("darkMode", AppCompatDelegate.MODE_NIGHT_NO);
 
 			if(allow_system){
 				AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 			}else{
-				if(isDarkMode == 1 ){
+				if(darkMode == AppCompatDelegate.MODE_NIGHT_NO ){
 					AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 				}
 				else{
@@ -327,7 +328,7 @@ public class MyApplication extends Application {
 		try {
 			SharedPreferences sharedPreferences =  getSharedPreferences("enverappdata", MODE_PRIVATE);
 			boolean allow_system = sharedPreferences.getBoolean("allow_system", true);
-			int isDarkMode = sharedPreferences.getInt("darkMode", 1);
+			int darkMode = sharedPreferences.getInt("darkMode", AppCompatDelegate.MODE_NIGHT_NO);
 			UiModeManager uiModeManager = (UiModeManager) MyApplication.mContext.getSystemService(UI_MODE_SERVICE);
 			if(allow_system){
 				// The flag follows the night state the system is currently showing, so automatic
@@ -340,7 +341,7 @@ public class MyApplication extends Application {
 				}
 			}else {
 				//Select Light Mode
-				if(isDarkMode == 1) MyConstants.isDarkMode = false;
+				if(darkMode == AppCompatDelegate.MODE_NIGHT_NO) MyConstants.isDarkMode = false;
 				//Select dark mode
 				else MyConstants.isDarkMode = true;
 			}

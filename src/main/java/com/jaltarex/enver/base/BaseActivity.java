@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -182,7 +183,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void setStatusBarFullTransparent(final Context mContext, int color) {
         sharedPreferences = getSharedPreferences("enverappdata", Context.MODE_PRIVATE);
         boolean allowSystemDarkMode = sharedPreferences.getBoolean("allow_system", true);
-        int appDarkMode = sharedPreferences.getInt("darkMode", 1);
+        int appDarkMode = sharedPreferences.getInt("darkMode", AppCompatDelegate.MODE_NIGHT_NO);
         UiModeManager uiModeManager = (UiModeManager) mContext.getSystemService(Context.UI_MODE_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//>=5.0
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -196,7 +197,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
             }
             else{
-                if(appDarkMode == 1){
+                if(appDarkMode == AppCompatDelegate.MODE_NIGHT_NO){
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
             }
@@ -211,7 +212,7 @@ public class BaseActivity extends AppCompatActivity {
     protected int getDarkMode(Context context){
         sharedPreferences = context.getSharedPreferences("enverappdata", context.MODE_PRIVATE);
         boolean allowSystemDarkMode = sharedPreferences.getBoolean("allow_system", true);
-        int appDarkMode = sharedPreferences.getInt("darkMode", 1);
+        int appDarkMode = sharedPreferences.getInt("darkMode", AppCompatDelegate.MODE_NIGHT_NO);
         UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
 
         if(allowSystemDarkMode) {
@@ -223,7 +224,7 @@ public class BaseActivity extends AppCompatActivity {
             return 1;
         }
         else{
-            if(appDarkMode == 1){
+            if(appDarkMode == AppCompatDelegate.MODE_NIGHT_NO){
                 return 1;
             }
         }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -181,7 +182,7 @@ public abstract class BaseFragment extends Fragment implements FgBaseImp {
     protected int getDarkMode(Context context) {
         sharedPreferences = context.getSharedPreferences("enverappdata", context.MODE_PRIVATE);
         boolean allowSystemDarkMode = sharedPreferences.getBoolean("allow_system", true);
-        int appDarkMode = sharedPreferences.getInt("darkMode", 1);
+        int appDarkMode = sharedPreferences.getInt("darkMode", AppCompatDelegate.MODE_NIGHT_NO);
         UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
 
         if (allowSystemDarkMode) {
@@ -192,7 +193,7 @@ public abstract class BaseFragment extends Fragment implements FgBaseImp {
             }
             return 1;
         } else {
-            if (appDarkMode == 1) {
+            if (appDarkMode == AppCompatDelegate.MODE_NIGHT_NO) {
                 return 1;
             }
         }

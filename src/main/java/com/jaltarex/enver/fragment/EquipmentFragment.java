@@ -3,6 +3,7 @@ package com.jaltarex.enver.fragment;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -435,13 +436,13 @@ public class EquipmentFragment  extends BaseFragment implements View.OnClickList
         //设置高度
         mPopWindow.setHeight(width);
         //设置背景
-        mPopWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置焦点
         mPopWindow.setFocusable(true);
         //点击外部可关闭
         mPopWindow.setOutsideTouchable(true);
 
-        mPopWindow.showAsDropDown(choose,0, Utils.dip2px((float) 0.5));
+        mPopWindow.showAsDropDown(choose,0, Utils.dip2px(0.5f));
 
         customListAdapter.setMyOnClickListener(new CustomListAdapter.MyOnClickListener() {
             @Override
@@ -505,12 +506,12 @@ public class EquipmentFragment  extends BaseFragment implements View.OnClickList
         //设置高度
         mPopWindow.setHeight(width);
         //设置背景
-        mPopWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置焦点
         mPopWindow.setFocusable(true);
         //点击外部可关闭
         mPopWindow.setOutsideTouchable(true);
-        mPopWindow.showAsDropDown(chooseNum, 0,Utils.dip2px((float) 0.5));
+        mPopWindow.showAsDropDown(chooseNum, 0,Utils.dip2px(0.5f));
 
         customListAdapter.setMyOnClickListener(new CustomListAdapter.MyOnClickListener() {
             @Override
@@ -620,11 +621,11 @@ public class EquipmentFragment  extends BaseFragment implements View.OnClickList
         }
     }
 
-    private String getUrl(String sn, int dpi, String date){
+    private String getUrl(String sn, int height, String date){
         StringBuffer sb = new StringBuffer();
         sb.append(System.getProperty("enver.web.url", "http://mobile.portal.example:8090")).append("/AppCurve/InverterDayPower?");
         sb.append("sn=").append(sn);
-        sb.append("&height=").append(dpi);
+        sb.append("&height=").append(height);
         sb.append("&culture=").append(mContext.getString(R.string.language));
         sb.append("&dateTime=").append(date);
         return sb.toString();

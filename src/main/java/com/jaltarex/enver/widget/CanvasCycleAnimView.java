@@ -81,7 +81,7 @@ public class CanvasCycleAnimView extends View {
     private void init() {
         bgPaint = new Paint();
         if (antiAlias) bgPaint.setAntiAlias(true);
-        bgPaint.setColor(0x00000000);
+        bgPaint.setColor(Color.TRANSPARENT);
         bgPaint.setStyle(Paint.Style.FILL);
 
         outGreyPaint = new Paint();
@@ -91,12 +91,12 @@ public class CanvasCycleAnimView extends View {
 
         redPaint = new Paint();
         if (antiAlias) redPaint.setAntiAlias(true);
-        redPaint.setColor(0xffff0000);
+        redPaint.setColor(Color.RED);
         redPaint.setStyle(Paint.Style.FILL);
 
         bluePaint = new Paint();
         if (antiAlias) bluePaint.setAntiAlias(true);
-        bluePaint.setColor(0xff0000ff);
+        bluePaint.setColor(Color.BLUE);
         bluePaint.setStyle(Paint.Style.STROKE);
 
         innerWhitePaint = new Paint();
@@ -106,7 +106,7 @@ public class CanvasCycleAnimView extends View {
 
         transparentPaint = new Paint();
         if (antiAlias) transparentPaint.setAntiAlias(true);
-        transparentPaint.setColor(0x00000000);
+        transparentPaint.setColor(Color.TRANSPARENT);
         transparentPaint.setStyle(Paint.Style.FILL);
 
         overlapPaint = new Paint();

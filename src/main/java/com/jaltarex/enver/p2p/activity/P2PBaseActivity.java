@@ -1,5 +1,6 @@
 package com.jaltarex.enver.p2p.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +92,7 @@ public class P2PBaseActivity extends BaseActivity {
         popupWindow.setContentView(contentView);
         popupWindow.setWidth(anchor.getWidth());
         popupWindow.setHeight(anchor.getWidth() + 50);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(anchor, 0, Utils.dip2px(0.5f));

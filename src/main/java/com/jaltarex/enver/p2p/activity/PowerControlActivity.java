@@ -1,5 +1,6 @@
 package com.jaltarex.enver.p2p.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -201,7 +202,7 @@ public class PowerControlActivity extends BaseActivity implements View.OnClickLi
         popupWindow.setContentView(view);
         popupWindow.setWidth(width);
         popupWindow.setHeight(width);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(choose, 0, Utils.dip2px(0.5f));

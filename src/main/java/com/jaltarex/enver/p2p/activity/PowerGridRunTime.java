@@ -1,5 +1,6 @@
 package com.jaltarex.enver.p2p.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
@@ -220,7 +221,7 @@ public class PowerGridRunTime extends P2PBaseActivity implements View.OnClickLis
                 popupWindow.setContentView(viewPop);
                 popupWindow.setWidth(Connecting_Time.getWidth());
                 popupWindow.setHeight(Connecting_Time.getWidth() + 50);
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.showAsDropDown(Connecting_Time, 0, Utils.dip2px(0.5f));

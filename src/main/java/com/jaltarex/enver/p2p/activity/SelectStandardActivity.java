@@ -297,7 +297,7 @@ public class SelectStandardActivity extends BaseActivity implements View.OnClick
             dataRequest.writeByte(0x16);
             Log.e("datas", ByteUtil.BytestoHexString1(dataRequest.instructions()));
         } catch (IOException e) {
-            Toast.makeText(mContext, e.getMessage(), 1);
+            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG);
         }
         return dataRequest;
     }
@@ -317,7 +317,7 @@ public class SelectStandardActivity extends BaseActivity implements View.OnClick
             dataRequest.writeByte(0x16);
             Log.e("datas", ByteUtil.BytestoHexString1(dataRequest.instructions()));
         } catch (IOException e) {
-            Toast.makeText(mContext, e.getMessage(), 1);
+            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG);
         }
         return dataRequest;
     }
@@ -663,7 +663,7 @@ public class SelectStandardActivity extends BaseActivity implements View.OnClick
             dataRequest.writeByte(0x16);
             Log.e("datas", ByteUtil.BytestoHexString1(dataRequest.instructions()));
         } catch (IOException e) {
-            Toast.makeText(mContext, e.getMessage(), 1);
+            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG);
         }
         return dataRequest;
     }
@@ -770,12 +770,12 @@ public class SelectStandardActivity extends BaseActivity implements View.OnClick
         }
         // data[12] selects 0..10, meaning 2..12 %. The percent sign is stripped so kp can be
         // parsed.
-        String listShapeString = ""+listShape.get(data[12]);
+        String listShapeString = listShape.get(data[12]);
         listShapeString = listShapeString.replace("%","");
         String kp = listShapeString.trim();
         // Worked example: data[11]=0 gives F1 = 50.2 and data[12]=0 gives a gradient of 2, so
         // (50.5-50.2)/(50.2*2)*100 is about 0.299 and P2 = (1-0.299)*100, about 70.1 %.
-        float countP2 =  ((Float.valueOf(fs)-Float.valueOf(f2))/((Float.valueOf(f2)*Float.valueOf(kp))))*100;
+        float countP2 =  ((Float.parseFloat(fs)-Float.parseFloat(f2))/((Float.parseFloat(f2)*Float.parseFloat(kp))))*100;
         float p2 = (1 - countP2)*100;
             // P2 is clamped to 0..100 before it is printed with one decimal place.
             if(p2<0){
@@ -788,7 +788,7 @@ public class SelectStandardActivity extends BaseActivity implements View.OnClick
         float fs3 = 51.5f;
         // This is the same formula at 51.5 Hz. With the same inputs, (51.5-50.2)/(50.2*2)*100 is
         // about 1.295, so P3 is about -29.5 and the check below clamps it to 0.
-        float countP3 =  ((fs3-Float.valueOf(f2))/((Float.valueOf(f2)*Float.valueOf(kp))))*100;
+        float countP3 =  ((fs3-Float.parseFloat(f2))/((Float.parseFloat(f2)*Float.parseFloat(kp))))*100;
         float p3 = (1 - countP3)*100;
         if(p3<0){
             p3 = 0;

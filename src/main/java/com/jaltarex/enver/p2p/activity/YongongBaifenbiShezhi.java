@@ -1,5 +1,6 @@
 package com.jaltarex.enver.p2p.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
@@ -191,7 +192,7 @@ public class YongongBaifenbiShezhi extends P2PBaseActivity implements View.OnCli
             popupWindow.setHeight(baifenbi.getWidth() + 50);
             // A background drawable is set so that touches outside the window and the back key can
             // dismiss it on older platform versions.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             if (fromViewId == R.id.baifenbi) {

@@ -1,5 +1,6 @@
 package com.jaltarex.enver.p2p.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
@@ -233,7 +234,7 @@ public class YougongPinglvShezhi extends P2PBaseActivity implements View.OnClick
                 // scroll.
                 popupWindow.setHeight(f1.getWidth() + 50);
                 // A background drawable is set so the outside touch can dismiss the popup.
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.showAsDropDown(f1, 0, Utils.dip2px(0.5f));
@@ -252,7 +253,7 @@ public class YougongPinglvShezhi extends P2PBaseActivity implements View.OnClick
                 popupWindow.setContentView(view);
                 popupWindow.setWidth(curve.getWidth());
                 popupWindow.setHeight(curve.getWidth() + 50);
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.showAsDropDown(curve, 0, Utils.dip2px(0.5f));
@@ -462,14 +463,14 @@ public class YougongPinglvShezhi extends P2PBaseActivity implements View.OnClick
      */
     private void dalculateData(){
         // Parsing relies on the "50.2 HZ" and "5 %" text formats. Any other text makes
-        // Float.valueOf throw.
+        // Float.parseFloat throw.
         String f1 =this.f1.getText().toString().replace("HZ","").trim();
         String f2 =this.f2.getText().toString().replace("HZ","").trim();
         String f3 =this.f3.getText().toString().replace("HZ","").trim();
         String curve = this.curve.getText().toString().replace("%","").trim();
         // For example, with F1 50.2, F2 50.5 and curve 5: one = 0.3 / (50.2 * 5) ≈ 0.001195, so P2
         // = (1 - 0.1195) * 100 ≈ 88.0. With F3 51.5, P3 ≈ 48.2.
-        float  one= (Float.valueOf(f2) - Float.valueOf(f1))/(Float.valueOf(f1) * Float.valueOf(curve));
+        float  one= (Float.parseFloat(f2) - Float.parseFloat(f1))/(Float.parseFloat(f1) * Float.parseFloat(curve));
         float P2 = (1-one*100)*100;
         // Clamp P2 to 0–100 so a steep curve or wide frequency gap never shows a negative or
         // over-full power.
@@ -481,7 +482,7 @@ public class YougongPinglvShezhi extends P2PBaseActivity implements View.OnClick
         }
         p2.setText(String.format("%.1f",P2)+" %");  //%.1f 保留一位小数
 
-        float  two= (Float.valueOf(f3) - Float.valueOf(f1))/(Float.valueOf(f1) * Float.valueOf(curve));
+        float  two= (Float.parseFloat(f3) - Float.parseFloat(f1))/(Float.parseFloat(f1) * Float.parseFloat(curve));
         float P3 = (1-two*100)*100;
         // Same 0–100 clamp as P2.
         if (P3 < 0){
