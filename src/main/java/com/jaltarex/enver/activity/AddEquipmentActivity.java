@@ -89,8 +89,7 @@ public class AddEquipmentActivity extends BaseActivity implements View.OnClickLi
                     r = code;
             }
 
-            String SEC = r;
-            number.setText(SEC);
+            number.setText(r);
         }
     }
 
@@ -145,13 +144,12 @@ public class AddEquipmentActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.confirm:
-                String SEC ="";
                 // Confirm applies the same last-8 rule as the scan, so a full pasted code is cut
                 // down the same way.
-                SEC = number.getText().toString().trim();
-                String r = SEC;
-                if (SEC.length()>=8)
-                    r= SEC.substring(SEC.length()-8);
+                String input = number.getText().toString().trim();
+                String r = input;
+                if (input.length()>=8)
+                    r= input.substring(input.length()-8);
 
 
 

@@ -127,11 +127,11 @@ public class EquipmentGirdBatteryAdapter extends RecyclerView.Adapter<EquipmentG
     }
 
 
-    private void showBatteryPower(String socialValue, ConstraintLayout cons_power, AppCompatTextView view_bat_power_left) {
+    private void showBatteryPower(String socValue, ConstraintLayout cons_power, AppCompatTextView view_bat_power_left) {
 
         ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = () -> {
 
-            float batViewValue = Float.parseFloat(socialValue) / 100;
+            float batViewValue = Float.parseFloat(socValue) / 100;
             int consHeight = cons_power.getMeasuredHeight();
             int viewBatHeight = view_bat_power_left.getMeasuredHeight();
 
@@ -143,12 +143,12 @@ public class EquipmentGirdBatteryAdapter extends RecyclerView.Adapter<EquipmentG
 
     }
 
-    private void showBatteryPowerAndAnim(String socialValue, ConstraintLayout cons_power, AppCompatTextView view_bat_power_left) {
+    private void showBatteryPowerAndAnim(String socValue, ConstraintLayout cons_power, AppCompatTextView view_bat_power_left) {
         // The measurement waits 1000 ms so that cons_power has been laid out, since its measured
-        // height can still be 0 during bind. socialValue must parse as a float. The target height
+        // height can still be 0 during bind. socValue must parse as a float. The target height
         // is the container height times SOC/100, so 200 px at SOC 85 gives 170 px.
         new Handler().postDelayed(() -> {
-            float batViewValue = Float.parseFloat(socialValue) / 100;
+            float batViewValue = Float.parseFloat(socValue) / 100;
             int consHeight = cons_power.getMeasuredHeight();
             int viewBatHeight = view_bat_power_left.getMeasuredHeight();
             view_bat_power_left.setHeight(0);

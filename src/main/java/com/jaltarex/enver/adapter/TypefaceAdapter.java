@@ -1,7 +1,6 @@
 package com.jaltarex.enver.adapter;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +64,7 @@ public class TypefaceAdapter extends RecyclerView.Adapter<TypefaceAdapter.ViewHo
             // Position 0 never touches assets. Moving the default entry away from index 0 would
             // make it look up a font file.
             if (position != 0) {
-                viewHolder.name.setTypeface(setTypeface(data.get(position)));
+                viewHolder.name.setTypeface(loadTypeface(data.get(position)));
             } else {
                 viewHolder.name.setTypeface(Typeface.DEFAULT);
             }
@@ -92,11 +91,8 @@ public class TypefaceAdapter extends RecyclerView.Adapter<TypefaceAdapter.ViewHo
      * Builds a new Typeface on every bind. The path is Utils.FONTS + name + ".ttf".
      * createFromAsset throws if that asset is missing.
      */
-    private Typeface setTypeface(String language) {
-        AssetManager mgr = context.getAssets();
-        Typeface tf = Typeface.DEFAULT;
-        tf = Typeface.createFromAsset(mgr, Utils.FONTS + language + ".ttf");
-        return tf;
+    private Typeface loadTypeface(String fontName) {
+        return Typeface.createFromAsset(context.getAssets(), Utils.FONTS + fontName + ".ttf");
     }
 
     @Override

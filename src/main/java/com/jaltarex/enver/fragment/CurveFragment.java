@@ -787,14 +787,12 @@ public class CurveFragment extends BaseFragment implements View.OnClickListener 
             }
         }
 
-        final Float[] mData3 = data3;
-
         parent.post(() -> {
             if (ifShowPieChartOfZfYdl) {
                 AxisMaxMinUtil.ScaleValues scaleValues = AxisMaxMinUtil.extractScaleValues(
                         data1,// 最大最小值
                         data2,
-                        mData3
+                        data3
                 );
                 System.out.println("Left Axis Max: " + scaleValues.axisMax);
                 System.out.println("Left Axis Min: " + scaleValues.axisMin);
@@ -845,7 +843,7 @@ public class CurveFragment extends BaseFragment implements View.OnClickListener 
                     );
 
                     add(CurveBean.builder()
-                            .yVs(mData3).dependency(YAxis.AxisDependency.LEFT)
+                            .yVs(data3).dependency(YAxis.AxisDependency.LEFT)
                             .ifDrawValues(true)
                             .ifDrawCircleHole(true)
                             .lineWidth(2f)
@@ -939,7 +937,7 @@ public class CurveFragment extends BaseFragment implements View.OnClickListener 
             // 只显示光伏柱状图
             else {
                 Log.d(TAG, "data2 len:" + data2.length);
-                Log.d(TAG, "data3 len:" + mData3.length);
+                Log.d(TAG, "data3 len:" + data3.length);
 
                 AxisMaxMinUtil.ScaleValues scaleValues = AxisMaxMinUtil.extractScaleValues(
                         new Float[][]{
@@ -1642,10 +1640,9 @@ public class CurveFragment extends BaseFragment implements View.OnClickListener 
                     valueNum = NumberDotUtil.getTzDoubleValue(valueNum, LocaleUtil.getCurLocale());
                     valueNum = MyStringUtils.ofNullable(valueNum, "0");
                     valueNum = ThousandSignUtil.removeThousandsSeparator(valueNum, 2, LocaleUtil.getCurLocale());
-                    String rowInKwh = valueNum;
 
                     mrbPieChart.setPieChartData(
-                            rowInKwh,// style: (num)\n kwh
+                            valueNum,// style: (num)\n kwh
                             valueUnit,
                             0f,
                             curveHintLinShowToLta,
@@ -1684,10 +1681,9 @@ public class CurveFragment extends BaseFragment implements View.OnClickListener 
                         valueNum = NumberDotUtil.getTzDoubleValue(valueNum, LocaleUtil.getCurLocale());
                         valueNum = MyStringUtils.ofNullable(valueNum, "0");
                         valueNum = ThousandSignUtil.removeThousandsSeparator(valueNum, 2, LocaleUtil.getCurLocale());
-                        String rowInKwh = valueNum;
 
                         mrbPieChart.setPieChartData(
-                                rowInKwh,// style: (num)\n kwh
+                                valueNum,// style: (num)\n kwh
                                 valueUnit,
                                 0f,
                                 curveHintLinShowToLta,
@@ -1943,15 +1939,15 @@ public class CurveFragment extends BaseFragment implements View.OnClickListener 
         if (null == calendarPredicate || null == minDate) return;
         boolean ifBefore = calendarPredicate.before(minDate);
         if (ifBefore) {
-            ImageView iv_right = mRootView.findViewById(R.id.iv_left);
-            iv_right.setAlpha(0.5f);// 还没能立即禁用点击事件
+            ImageView ivLeft = mRootView.findViewById(R.id.iv_left);
+            ivLeft.setAlpha(0.5f);// 还没能立即禁用点击事件
         } else {
-            ImageView iv_right = mRootView.findViewById(R.id.iv_left);
-            iv_right.setAlpha(1.0f);
+            ImageView ivLeft = mRootView.findViewById(R.id.iv_left);
+            ivLeft.setAlpha(1.0f);
         }
         {
-            ImageView iv_left = mRootView.findViewById(R.id.iv_right);
-            iv_left.setAlpha(1.0f);
+            ImageView ivRight = mRootView.findViewById(R.id.iv_right);
+            ivRight.setAlpha(1.0f);
         }
     }
 
@@ -1990,8 +1986,7 @@ public class CurveFragment extends BaseFragment implements View.OnClickListener 
         // 总: 不显示日期
         if (null != sdfRoot) {
             Date root = new Date(date_begin_time_stamp);
-            String dynamicDateTxt = sdfRoot.format(root);
-            return dynamicDateTxt;
+            return sdfRoot.format(root);
         }
 
         return "";

@@ -344,7 +344,7 @@ public class HomePageFragment extends BaseFragment {
 
                                     String str;
                                     try {
-                                        str = ElectricPowerFormatV2.toFormatW(Double.parseDouble(("" + pvDouble).replace(",", ".")), true);
+                                        str = ElectricPowerFormatV2.toFormatW(pvDouble, true);
                                         // The formatter's result is split on a single space into
                                         // number and unit. If no unit part comes back, the index
                                         // throws, the exception is caught, and the view keeps its
@@ -354,14 +354,13 @@ public class HomePageFragment extends BaseFragment {
                                         String pvUnit = pvArr[1];
                                         // 保留一位小数，按当前地区格式化后去掉千分位
                                         pvPW = ThousandSignUtil.removeThousandsSeparator(MyStringUtils.ofNullable(NumberDotUtil.getTzDoubleValue(MyNumUtils.toFixedIgnoreDotZero(pvPW, 1), LocaleUtil.getCurLocale()), "0"), 1, LocaleUtil.getCurLocale());
-                                        String co2 = pvPW + " " + pvUnit;
-                                        pv_TV.setText(co2);
+                                        pv_TV.setText(pvPW + " " + pvUnit);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
 
                                     try {
-                                        str = ElectricPowerFormatV2.toFormatW(Double.parseDouble(("" + home).replace(",", ".")), true);
+                                        str = ElectricPowerFormatV2.toFormatW(home, true);
                                         String[] homeArr = str.split(" ");
                                         String homePW = homeArr[0];
                                         String homeUnit = homeArr[1];
@@ -373,7 +372,7 @@ public class HomePageFragment extends BaseFragment {
                                     }
 
                                     try {
-                                        str = ElectricPowerFormatV2.toFormatW(Double.parseDouble(("" + grid).replace(",", ".")), true);
+                                        str = ElectricPowerFormatV2.toFormatW(grid, true);
                                         String[] gridArr = str.split(" ");
                                         String gridPW = gridArr[0];
                                         String gridUnit = gridArr[1];
@@ -415,10 +414,10 @@ public class HomePageFragment extends BaseFragment {
                                     try {
                                         str = ElectricPowerFormatV2.toFormatKWH(Double.parseDouble(eToday.replace(",", ".")), true);
                                         String[] strArr = str.split(" ");
-                                        String pvPW = strArr[0];
-                                        String pvUnit = strArr[1];
-                                        pvPW = ThousandSignUtil.removeThousandsSeparator(MyStringUtils.ofNullable(NumberDotUtil.getTzDoubleValue(MyNumUtils.toFixedIgnoreDotZero(pvPW, 2), LocaleUtil.getCurLocale()), "0"), 2, LocaleUtil.getCurLocale());
-                                        etoday.setText(setTextContent(pvPW + " ", pvUnit));
+                                        String etodayValue = strArr[0];
+                                        String etodayUnit = strArr[1];
+                                        etodayValue = ThousandSignUtil.removeThousandsSeparator(MyStringUtils.ofNullable(NumberDotUtil.getTzDoubleValue(MyNumUtils.toFixedIgnoreDotZero(etodayValue, 2), LocaleUtil.getCurLocale()), "0"), 2, LocaleUtil.getCurLocale());
+                                        etoday.setText(setTextContent(etodayValue + " ", etodayUnit));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -442,16 +441,16 @@ public class HomePageFragment extends BaseFragment {
                                     if (iCO2 < 1.0d) {
                                         //如果CO2减排量小于1，则单位统一为千克
                                         try {
-                                            eTotal = ThousandSignUtil.removeThousandsSeparator(MyStringUtils.ofNullable(NumberDotUtil.getTzDoubleValue(MyNumUtils.toFixedIgnoreDotZero(Double.valueOf(iCO2 * 1000), 2), LocaleUtil.getCurLocale()), "0"), 2, LocaleUtil.getCurLocale());
-                                            saveCo2.setText(setTextContent(eTotal + " ", "kg"));
+                                            String co2Text = ThousandSignUtil.removeThousandsSeparator(MyStringUtils.ofNullable(NumberDotUtil.getTzDoubleValue(MyNumUtils.toFixedIgnoreDotZero(Double.valueOf(iCO2 * 1000), 2), LocaleUtil.getCurLocale()), "0"), 2, LocaleUtil.getCurLocale());
+                                            saveCo2.setText(setTextContent(co2Text + " ", "kg"));
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
                                     } else {
                                         //如果CO2减排量不小于1，则单位统一为吨
                                         try {
-                                            eTotal = ThousandSignUtil.removeThousandsSeparator(MyStringUtils.ofNullable(NumberDotUtil.getTzDoubleValue(MyNumUtils.toFixedIgnoreDotZero(Double.valueOf(iCO2), 2), LocaleUtil.getCurLocale()), "0"), 2, LocaleUtil.getCurLocale());
-                                            saveCo2.setText(setTextContent(eTotal + " ", mContext.getString(R.string.co2_title_unit)));
+                                            String co2Text = ThousandSignUtil.removeThousandsSeparator(MyStringUtils.ofNullable(NumberDotUtil.getTzDoubleValue(MyNumUtils.toFixedIgnoreDotZero(Double.valueOf(iCO2), 2), LocaleUtil.getCurLocale()), "0"), 2, LocaleUtil.getCurLocale());
+                                            saveCo2.setText(setTextContent(co2Text + " ", mContext.getString(R.string.co2_title_unit)));
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -514,8 +513,7 @@ public class HomePageFragment extends BaseFragment {
                             unitIndex++;
                         }
                         absValue = value >= 0 ? absValue : -absValue;
-                        String formattedValue = String.format("%.1f %s", absValue, units.get(unitIndex));
-                        return formattedValue;
+                        return String.format("%.1f %s", absValue, units.get(unitIndex));
                     }
 
                     @Override

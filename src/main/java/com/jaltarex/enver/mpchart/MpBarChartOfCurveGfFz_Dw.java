@@ -694,11 +694,11 @@ public class MpBarChartOfCurveGfFz_Dw extends ViewGroup implements OnChartValueS
         // Only entries built by this class carry a time. Other entries keep their highlight
         // unchanged.
         if (e instanceof EntryOfCurveBarChart) {
-            EntryOfCurveBarChart tempMarkerView = ((EntryOfCurveBarChart) e);
-            long aLong = CurveFragment.getCurrentNewestTimeLong();
-            String mTime = tempMarkerView.getmTime();
+            EntryOfCurveBarChart thisEntry = ((EntryOfCurveBarChart) e);
+            long curLongTime = CurveFragment.getCurrentNewestTimeLong();
+            String mTime = thisEntry.getmTime();
             try {
-                long mTimeStamp = tempMarkerView.getmTimeStamp();
+                long mTimeStamp = thisEntry.getmTimeStamp();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
                 sdf.format(mTimeStamp);
                 // Side effect: every tap refreshes the shared phone time zone value.
@@ -709,7 +709,7 @@ public class MpBarChartOfCurveGfFz_Dw extends ViewGroup implements OnChartValueS
                 }
                 // Compared with the newest time from the curve screen. An equal timestamp counts
                 // as not in the future.
-                int compare = Long.compare(mTimeStamp, aLong);
+                int compare = Long.compare(mTimeStamp, curLongTime);
                 // Clearing the highlight hides the marker for empty bars and for future times. In
                 // debug builds the highlight is kept, to allow inspection.
                 if (mTime == null || mTime.equals(EMPTY_BAR_DATA)) {

@@ -80,21 +80,21 @@ public class WifiEVBLoginActivity extends BaseActivity implements View.OnClickLi
             UIUtil.toastShow(this, "please input port");
             return;
         }
-        int temp;
+        int targetPort;
         try {
-            temp = Integer.parseInt(port);
+            targetPort = Integer.parseInt(port);
         } catch (NumberFormatException e) {
             UIUtil.toastShow(this, "please input a right port ");
             return;
         }
         // 0–65535 is the full UDP port range.
-        if (temp < 0 || temp > 65535) {
+        if (targetPort < 0 || targetPort > 65535) {
             UIUtil.toastShow(this, "please input a right port ");
             return;
         }
         // The port is set before the button branches, so search and config both go to the port
         // entered now.
-        searchSSID.setTargetPort(Integer.parseInt(port));
+        searchSSID.setTargetPort(targetPort);
 
         if (view.getId() == R.id.btn_search) {
             dialog.show();
@@ -115,7 +115,7 @@ public class WifiEVBLoginActivity extends BaseActivity implements View.OnClickLi
                 pasd = "";
             }
 
-            searchSSID.setTargetPort(Integer.parseInt(port));
+            searchSSID.setTargetPort(targetPort);
             byte[] codes = Tool.generate_02_data(ssid, pasd, 0);
             smt.putMsg(codes);
         }

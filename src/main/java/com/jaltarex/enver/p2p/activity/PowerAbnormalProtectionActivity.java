@@ -303,16 +303,16 @@ public class PowerAbnormalProtectionActivity extends P2PBaseActivity implements 
      * Returns 0 when packToggle is false.
      */
     private float voltageNumericConversionWithValue(byte[] data, boolean packToggle) {
-        float abc = 0.0f;
+        float volts = 0.0f;
         if (packToggle) {
             //需要解包
             String v = df1.format(ByteUtil.byteArrayToIntUnsigned(data)).replace(",", ".");
 
-            abc = (float) (Float.valueOf(v) / 64.0f / StrictMath.sqrt(2));
+            volts = (float) (Float.parseFloat(v) / 64.0f / StrictMath.sqrt(2));
 
         }
 
-        return abc;
+        return volts;
 
     }
 
@@ -323,7 +323,7 @@ public class PowerAbnormalProtectionActivity extends P2PBaseActivity implements 
     private float frequencyNumericConversionWithValue(byte[] data) {
 
         String v = df1.format(ByteUtil.byteArrayToIntUnsigned(data)).replace(",", ".");
-        return (float) (781250.0 / Float.valueOf(v));
+        return (float) (781250.0 / Float.parseFloat(v));
 
     }
 
@@ -334,17 +334,17 @@ public class PowerAbnormalProtectionActivity extends P2PBaseActivity implements 
     private float timeNumericConversionWithValue(byte[] data, boolean packToggle) {
 
 
-        float abc = 0.0f;
+        float seconds = 0.0f;
         if (packToggle) {
 
             //需要解包
             String v = df1.format(ByteUtil.byteArrayToIntUnsigned(data)).replace(",", ".");
 
-            abc = Float.valueOf(v) * 20 / 1000;
+            seconds = Float.parseFloat(v) * 20 / 1000;
 
         }
 
-        return abc;
+        return seconds;
     }
 
     /**
@@ -361,7 +361,7 @@ public class PowerAbnormalProtectionActivity extends P2PBaseActivity implements 
     private byte[] voltageNumericConversionWithValue(String data) {
 
 
-        float d = (float) (Float.valueOf(data.replace(",", ".")) * 64.0f * StrictMath.sqrt(2));
+        float d = (float) (Float.parseFloat(data.replace(",", ".")) * 64.0f * StrictMath.sqrt(2));
 
         return ByteUtil.intToTowByteArray(Math.round(d));
 
@@ -374,7 +374,7 @@ public class PowerAbnormalProtectionActivity extends P2PBaseActivity implements 
      */
     private byte[] frequencyNumericConversionWithValue(String data) {
 
-        float d = (float) (781250.0 / Float.valueOf(data.replace(",", ".")));
+        float d = (float) (781250.0 / Float.parseFloat(data.replace(",", ".")));
         return ByteUtil.intToTowByteArray((int) d);
 
     }
@@ -386,7 +386,7 @@ public class PowerAbnormalProtectionActivity extends P2PBaseActivity implements 
     private byte[] timeNumericConversionWithValue(String data) {
 
 
-        float d = (Float.valueOf(data.replace(",", "."))) / 20 * 1000;
+        float d = (Float.parseFloat(data.replace(",", "."))) / 20 * 1000;
 
         return ByteUtil.intToTowByteArray((int) d);
     }

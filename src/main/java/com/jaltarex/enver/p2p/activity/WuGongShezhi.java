@@ -1,5 +1,6 @@
 package com.jaltarex.enver.p2p.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
@@ -66,10 +67,10 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
     List<String> pfData = new ArrayList<>();
     List<String> q_fixedData = new ArrayList<>();
 
-    private boolean pf_switch_str = true;
-    private boolean qu_switch_str = true;
-    private boolean qp_switch_str = true;
-    private boolean q_fixed_switch_str = true;
+    private boolean pfSwitchOn = true;
+    private boolean quSwitchOn = true;
+    private boolean qpSwitchOn = true;
+    private boolean qFixedSwitchOn = true;
 
     /**
      * Response times are stored as indexes into timeData, not seconds. The default 2 is "5 s",
@@ -187,16 +188,16 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 switch (selectType) {
                     case 0:
-                        pf_switch_str = b;
+                        pfSwitchOn = b;
                         break;
                     case 1:
-                        qu_switch_str = b;
+                        quSwitchOn = b;
                         break;
                     case 2:
-                        qp_switch_str = b;
+                        qpSwitchOn = b;
                         break;
                     case 3:
-                        q_fixed_switch_str = b;
+                        qFixedSwitchOn = b;
                         break;
                 }
             }
@@ -223,26 +224,26 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
         switch (selectType) {
             case 0:
                 pf.setText("1");
-                pf_switch_str = true;
+                pfSwitchOn = true;
                 reactive_power_setting_persistence_switch.setChecked(true);
                 pf_reactive_response_time = 2;
                 reactive_response_time.setText(timeData.get(2));
                 break;
             case 1:
-                qu_switch_str = true;
+                quSwitchOn = true;
                 reactive_power_setting_persistence_switch.setChecked(true);
                 qu_reactive_response_time = 2;
                 reactive_response_time.setText(timeData.get(2));
                 break;
             case 2:
-                qp_switch_str = true;
+                qpSwitchOn = true;
                 reactive_power_setting_persistence_switch.setChecked(true);
                 qp_reactive_response_time = 2;
                 reactive_response_time.setText(timeData.get(2));
                 break;
             case 3:
                 q_fixed.setText("0");
-                q_fixed_switch_str = true;
+                qFixedSwitchOn = true;
                 reactive_power_setting_persistence_switch.setChecked(true);
                 q_fixed_reactive_response_time = 2;
                 reactive_response_time.setText(timeData.get(2));
@@ -290,7 +291,7 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
                 q_fixed_layout.setVisibility(View.GONE);
                 bottom_view.setVisibility(View.GONE);
                 bottom_view_pf.setVisibility(View.VISIBLE);
-                reactive_power_setting_persistence_switch.setChecked(pf_switch_str);
+                reactive_power_setting_persistence_switch.setChecked(pfSwitchOn);
                 reactive_response_time.setText(timeData.get(pf_reactive_response_time));
                 break;
             case 1:
@@ -300,7 +301,7 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
                 q_fixed_layout.setVisibility(View.GONE);
                 bottom_view.setVisibility(View.VISIBLE);
                 bottom_view_pf.setVisibility(View.GONE);
-                reactive_power_setting_persistence_switch.setChecked(qu_switch_str);
+                reactive_power_setting_persistence_switch.setChecked(quSwitchOn);
                 reactive_response_time.setText(timeData.get(qu_reactive_response_time));
                 break;
             case 2:
@@ -310,7 +311,7 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
                 q_fixed_layout.setVisibility(View.GONE);
                 bottom_view.setVisibility(View.VISIBLE);
                 bottom_view_pf.setVisibility(View.GONE);
-                reactive_power_setting_persistence_switch.setChecked(qp_switch_str);
+                reactive_power_setting_persistence_switch.setChecked(qpSwitchOn);
                 reactive_response_time.setText(timeData.get(qp_reactive_response_time));
                 break;
             case 3:
@@ -320,7 +321,7 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
                 q_fixed_layout.setVisibility(View.VISIBLE);
                 bottom_view.setVisibility(View.GONE);
                 bottom_view_pf.setVisibility(View.VISIBLE);
-                reactive_power_setting_persistence_switch.setChecked(q_fixed_switch_str);
+                reactive_power_setting_persistence_switch.setChecked(qFixedSwitchOn);
                 reactive_response_time.setText(timeData.get(q_fixed_reactive_response_time));
                 break;
         }
@@ -342,9 +343,9 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
                 q_fixed_layout.setVisibility(View.GONE);
                 bottom_view.setVisibility(View.GONE);
                 bottom_view_pf.setVisibility(View.VISIBLE);
-                pf_switch_str = memoryRead.getOriginByte()[10] == 1 ? true : false;
+                pfSwitchOn = memoryRead.getOriginByte()[10] == 1;
                 pf.setText(pfData.get(memoryRead.getOriginByte()[13]));
-                reactive_power_setting_persistence_switch.setChecked(pf_switch_str);
+                reactive_power_setting_persistence_switch.setChecked(pfSwitchOn);
                 // Seconds to list index. For example, a byte of 5 gives index 2, which is "5 s".
                 pf_reactive_response_time = memoryRead.getOriginByte()[12] - 3;
                 reactive_response_time.setText(timeData.get(pf_reactive_response_time));
@@ -356,8 +357,8 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
                 q_fixed_layout.setVisibility(View.GONE);
                 bottom_view.setVisibility(View.VISIBLE);
                 bottom_view_pf.setVisibility(View.GONE);
-                qu_switch_str = memoryRead.getOriginByte()[10] == 1 ? true : false;
-                reactive_power_setting_persistence_switch.setChecked(qu_switch_str);
+                quSwitchOn = memoryRead.getOriginByte()[10] == 1;
+                reactive_power_setting_persistence_switch.setChecked(quSwitchOn);
                 qu_reactive_response_time = memoryRead.getOriginByte()[12] - 3;
                 reactive_response_time.setText(timeData.get(qu_reactive_response_time));
                 break;
@@ -368,8 +369,8 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
                 q_fixed_layout.setVisibility(View.GONE);
                 bottom_view.setVisibility(View.VISIBLE);
                 bottom_view_pf.setVisibility(View.GONE);
-                qp_switch_str = memoryRead.getOriginByte()[10] == 1 ? true : false;
-                reactive_power_setting_persistence_switch.setChecked(qp_switch_str);
+                qpSwitchOn = memoryRead.getOriginByte()[10] == 1;
+                reactive_power_setting_persistence_switch.setChecked(qpSwitchOn);
                 qp_reactive_response_time = memoryRead.getOriginByte()[12] - 3;
                 reactive_response_time.setText(timeData.get(qp_reactive_response_time));
                 break;
@@ -380,9 +381,9 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
                 q_fixed_layout.setVisibility(View.VISIBLE);
                 bottom_view.setVisibility(View.GONE);
                 bottom_view_pf.setVisibility(View.VISIBLE);
-                q_fixed_switch_str = memoryRead.getOriginByte()[10] == 1 ? true : false;
+                qFixedSwitchOn = memoryRead.getOriginByte()[10] == 1;
                 q_fixed.setText(q_fixedData.get(memoryRead.getOriginByte()[13]));
-                reactive_power_setting_persistence_switch.setChecked(q_fixed_switch_str);
+                reactive_power_setting_persistence_switch.setChecked(qFixedSwitchOn);
                 q_fixed_reactive_response_time = memoryRead.getOriginByte()[12] - 3;
                 reactive_response_time.setText(timeData.get(q_fixed_reactive_response_time));
                 break;
@@ -459,7 +460,7 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
                 // The popup height is the anchor's width plus 50 px, so its size follows the width
                 // of the field it drops from.
                 popupWindow.setHeight(reactive_power_regulation_mode.getWidth() + 50);
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.showAsDropDown(reactive_power_regulation_mode, 0, Utils.dip2px(0.5f));
@@ -482,7 +483,7 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
                 popupWindow.setContentView(popupView);
                 popupWindow.setWidth(reactive_response_time.getWidth());
                 popupWindow.setHeight(reactive_response_time.getWidth() + 50);
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.showAsDropDown(reactive_response_time, 0, Utils.dip2px(0.5f));
@@ -502,7 +503,7 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
                 popupWindow.setContentView(popupView);
                 popupWindow.setWidth(pf.getWidth());
                 popupWindow.setHeight(pf.getWidth() + 50);
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.showAsDropDown(pf, 0, Utils.dip2px(0.5f));
@@ -522,7 +523,7 @@ public class WuGongShezhi extends P2PBaseActivity implements View.OnClickListene
                 popupWindow.setContentView(popupView);
                 popupWindow.setWidth(q_fixed.getWidth());
                 popupWindow.setHeight(q_fixed.getWidth() + 50);
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.showAsDropDown(q_fixed, 0, Utils.dip2px(0.5f));
