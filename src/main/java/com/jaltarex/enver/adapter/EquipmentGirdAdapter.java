@@ -78,8 +78,7 @@ public class EquipmentGirdAdapter extends RecyclerView.Adapter<EquipmentGirdAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (data.size()>0){
-            String datacount = data.get(position).getInvAlias();
-            holder.number.setText(datacount);
+            holder.number.setText(data.get(position).getInvAlias());
             //只要状态不是0就显示solar_day0
             if (!data.get(position).getStatus().equals("0")) {
                 holder.solar_background.setImageBitmap(solarDay0Bitmap);

@@ -126,8 +126,7 @@ public class EntryOfCurveLineChart extends Entry {
     public EntryOfCurveLineChart copy() {
         // The copy keeps x, shadows, open, close and data. Icon, mTime and mTimeStamp are not
         // carried over, so mTime becomes "" and mTimeStamp null.
-        EntryOfCurveLineChart c = new EntryOfCurveLineChart(getX(), mShadowHigh, mShadowLow, mOpen, mClose, getData());
-        return c;
+        return new EntryOfCurveLineChart(getX(), mShadowHigh, mShadowLow, mOpen, mClose, getData());
     }
 
     /**

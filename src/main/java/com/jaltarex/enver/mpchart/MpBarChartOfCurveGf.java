@@ -587,8 +587,7 @@ public class MpBarChartOfCurveGf extends ViewGroup implements OnChartValueSelect
                 if (MyConstants.theStationTimeZone == null) {
                     Log.e(TAG, "getStationDetail 函数还没调用.我需要电站所在的时区数据");
                 }
-                long elecTimeStamp = thisSelectedTimeStampLong;
-                int compareValue = Long.compare(elecTimeStamp, curLongTime);
+                int compareValue = Long.compare(thisSelectedTimeStampLong, curLongTime);
 
                 if (mTime == null || mTime.equals(MpBarChartOfCurveGf.EMPTY_BAR_DATA)) {
                     Log.d(TAG, "这边是空数据条.没有数据的");

@@ -47,8 +47,7 @@ public class MyHexUtil {
     }
 
     public static String decimalToHex_noH(int decimal) {
-        String hexString = Integer.toHexString(decimal).toUpperCase();
-        return hexString;
+        return Integer.toHexString(decimal).toUpperCase();
     }
 
     //掉H去掉了,然后用16进制字符转换Char

@@ -90,8 +90,7 @@ public class MemoryRead {
 
     public int gettempZheng() {
         L.e("发送指令111————————" + ByteUtil.BytestoHexString1(originByte));
-        int temp = originByte[10] << 8 | (originByte[11] & 0xFF);
-        return temp;
+        return originByte[10] << 8 | (originByte[11] & 0xFF);
     }
 
     public byte[] getOriginByte() {
