@@ -68,8 +68,7 @@ public class ByteUtil {
     public static String numToHex8(int hex8Bit){
         // %02x is a minimum width: 0x123 stays "123", and a negative int prints all 8
         // two's-complement digits.
-        String src = String.format("%02x",hex8Bit);
-        return src;
+        return String.format("%02x",hex8Bit);
     }
 
 
@@ -78,8 +77,7 @@ public class ByteUtil {
      * 例：0xffff->"ffff"
      */
     public static String numToHex16(int hex16Bit){
-        String src = String.format("%04x", hex16Bit);
-        return src;
+        return String.format("%04x", hex16Bit);
     }
 
 
@@ -88,8 +86,7 @@ public class ByteUtil {
      * 例：0xffffffff->"ffffffff"
      */
     public static String numToHex32(int hex32Bit){
-        String src = String.format("%08x", hex32Bit);
-        return src;
+        return String.format("%08x", hex32Bit);
     }
 
     /***
@@ -104,7 +101,7 @@ public class ByteUtil {
         if(hexLength < 1)
             return "FF";
         // e.g. hexLength 4 builds "%08x", so 0x34 becomes "00000034".
-        String hex = "%0" + String.valueOf(2 * hexLength) + "x";
+        String hex = "%0" + 2 * hexLength + "x";
         return String.format(hex, src);
     }
 
@@ -141,10 +138,8 @@ public class ByteUtil {
             // One byte per character, taken from its code: "A" gives {0x41}.
             baKeyword = new byte[(s.length())];
             for(int i = 0; i < baKeyword.length; i++){
-                String keyword = (Integer.toHexString(s.charAt(i)));
-                //非ASCII字符（如'u4eba'）的16进制长度会超过2，转换时只保留低8位
-                if (keyword.length() < 2)keyword = "0" + keyword;
-                baKeyword[i] = (byte) Integer.parseInt(keyword, 16);
+                //非ASCII字符（如'u4eba'）只保留低8位
+                baKeyword[i] = (byte) s.charAt(i);
             }
         }
         return baKeyword;
@@ -167,8 +162,7 @@ public class ByteUtil {
 
     private static int toByte(char c) {
         // 0..15 for '0'-'9' and 'a'-'f'; -1 for anything else, including uppercase.
-        byte b = (byte) "0123456789abcdef".indexOf(c);
-        return b;
+        return "0123456789abcdef".indexOf(c);
     }
 
     /**
@@ -226,10 +220,7 @@ public class ByteUtil {
     }
 
     public static String AsciiToString(int content) {
-        String result = null;
-        char c = (char) content;
-        result = Character.toString(c);
-        return result;
+        return Character.toString((char) content);
     }
 
     /**
@@ -361,7 +352,7 @@ public class ByteUtil {
         byte[] bytes_ascii = new byte[chars_temp.length];
         for (int i = 0;i < chars_temp.length;i++) {
             // Keeps only the low 8 bits of each char.
-            bytes_ascii[i] = (byte) Integer.valueOf(chars_temp[i]).intValue();
+            bytes_ascii[i] = (byte) chars_temp[i];
         }
         return bytes_ascii;
     }
@@ -432,8 +423,7 @@ public class ByteUtil {
     public static float BytestoHexFloat(byte[] b) {
         // ByteBuffer reads big-endian and needs at least 4 bytes, or it throws
         // BufferUnderflowException.
-        float value = ByteBuffer.wrap(b).getFloat();
-        return value;
+        return ByteBuffer.wrap(b).getFloat();
     }
 
     public static byte[] floatToTwoBytes(float value) {

@@ -376,7 +376,7 @@ public class AutotestActivity extends BaseActivity {
     // 电压设定值计算（Set部分）
     private String formatOverVoltageSet(int rawValue, int msValue) {
         // 根据公式计算
-        double value = Float.valueOf(rawValue).floatValue() / 64f / (StrictMath.sqrt(2.0));
+        double value = rawValue / 64f / (StrictMath.sqrt(2.0));
         // 格式化输出
         return "Set " + String.format("%.2f", value) + "Vac," + msValue + "ms";
     }
@@ -384,7 +384,7 @@ public class AutotestActivity extends BaseActivity {
     // 电压脱扣值计算（Trip部分）
     private String formatOverVoltageTrip(int rawValue, int msValue) {
         // 根据公式计算
-        float value = Float.valueOf(rawValue).floatValue() / 64f;
+        float value = rawValue / 64f;
         // 格式化输出
         return "Trip " + String.format("%.2f", value) + "Vac," + msValue + "ms";
     }
@@ -392,7 +392,7 @@ public class AutotestActivity extends BaseActivity {
     // 频率设定值计算（Set部分）
     private String formatUnderFrequencySet(int rawValue, int msValue) {
         // 根据公式计算
-        float value = 781250 / Float.valueOf(rawValue).floatValue();
+        float value = 781250 / (float) rawValue;
         // 格式化输出，保留两位小数
         return "Set " + String.format("%.2f", value) + "Hz," + msValue + "ms";
     }
@@ -400,7 +400,7 @@ public class AutotestActivity extends BaseActivity {
     // 频率脱扣值计算（Trip部分）
     private String formatUnderFrequencyTrip(int rawValue, int msValue) {
         // 根据公式计算
-        float value = Float.valueOf(rawValue).floatValue() / 256;
+        float value = rawValue / 256f;
         // 格式化输出，保留两位小数
         return "Trip " + String.format("%.2f", value) + "Hz," + msValue + "ms";
     }
