@@ -519,15 +519,9 @@ public class PowerAbnormalProtectionActivity extends P2PBaseActivity implements 
         public void onError(Exception e) {
             try {
                 dialogManager.dismiss();
-                // The dialog is built on the main thread, since this callback runs on the network
-                // thread.
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        //可以弹出对话框
-                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                    }
-                });
+                // showSimpleDialog posts itself to the UI thread, so it can be called from here.
+                //可以弹出对话框
+                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

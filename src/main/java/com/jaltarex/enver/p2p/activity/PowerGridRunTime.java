@@ -407,13 +407,8 @@ public class PowerGridRunTime extends P2PBaseActivity implements View.OnClickLis
         public void onError(Exception e) {
             try {
                 dialogManager.dismiss();
-                // The dialog is shown on the UI thread, so this works from any calling thread.
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                    }
-                });
+                // showSimpleDialog posts itself to the UI thread, so it can be called from here.
+                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

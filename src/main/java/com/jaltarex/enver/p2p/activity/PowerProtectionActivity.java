@@ -354,13 +354,8 @@ public class PowerProtectionActivity extends P2PBaseActivity  implements View.On
         public void onError(Exception e) {
             try{
                 dialogManager.dismiss();
-                // The failure dialog is shown on the main thread with runOnUiThread.
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                    }
-                });
+                // showSimpleDialog posts itself to the UI thread, so it can be called from here.
+                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
             }catch (Exception e1){
                 e1.printStackTrace();
             }

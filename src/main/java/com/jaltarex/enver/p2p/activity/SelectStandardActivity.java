@@ -632,12 +632,8 @@ public class SelectStandardActivity extends BaseActivity implements View.OnClick
         public void onError(Exception e) {
             try {
                 dialogManager.dismiss();
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                    }
-                });
+                // showSimpleDialog posts itself to the UI thread, so it can be called from here.
+                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
             }catch (Exception e1){
                 e1.printStackTrace();
             }

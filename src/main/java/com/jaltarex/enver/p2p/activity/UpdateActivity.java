@@ -105,7 +105,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
             try {
                 Log.e("ERRO", e.getMessage());
                 mProgressDialogManager.dismiss();
-                runOnUiThread(() -> showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red)));
+                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

@@ -101,13 +101,8 @@ public class YougongDianyaShezhi extends P2PBaseActivity implements View.OnClick
         public void onError(Exception res) {
             try {
                 dialogManager.dismiss();
-                // This callback runs off the UI thread, so the dialog is shown on the UI thread.
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
-                    }
-                });
+                // showSimpleDialog posts itself to the UI thread, so it can be called from here.
+                showSimpleDialog(getString(R.string.connect_failed_please_retry), getTheColor(R.color.red));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
