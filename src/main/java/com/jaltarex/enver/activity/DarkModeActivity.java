@@ -1,8 +1,6 @@
 package com.jaltarex.enver.activity;
 
 import android.app.Activity;
-import android.app.UiModeManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -93,7 +91,6 @@ public class DarkModeActivity extends BaseActivity implements View.OnClickListen
         boolean allowSystem = sharedPreferences.getBoolean("allow_system", true);
         int mode = sharedPreferences.getInt("darkMode", AppCompatDelegate.MODE_NIGHT_NO);
 
-        UiModeManager mUiModeManager = (UiModeManager)mContext.getSystemService(Context.UI_MODE_SERVICE);
         if (allowSystem) {
             systemModelImg.setVisibility(View.VISIBLE);
             lightModelImg.setVisibility(View.INVISIBLE);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.PendingIntent;
-import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -329,7 +328,6 @@ public class MyApplication extends Application {
 			SharedPreferences sharedPreferences =  getSharedPreferences("enverappdata", MODE_PRIVATE);
 			boolean allow_system = sharedPreferences.getBoolean("allow_system", true);
 			int darkMode = sharedPreferences.getInt("darkMode", AppCompatDelegate.MODE_NIGHT_NO);
-			UiModeManager uiModeManager = (UiModeManager) MyApplication.mContext.getSystemService(UI_MODE_SERVICE);
 			if(allow_system){
 				// The flag follows the night state the system is currently showing, so automatic
 				// night mode counts as dark only while it is dark.

@@ -1,7 +1,6 @@
 package com.jaltarex.enver.p2p.activity;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;

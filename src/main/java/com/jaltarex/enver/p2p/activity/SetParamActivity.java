@@ -2,7 +2,6 @@ package com.jaltarex.enver.p2p.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
