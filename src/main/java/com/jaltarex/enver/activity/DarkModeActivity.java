@@ -3,8 +3,6 @@ package com.jaltarex.enver.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -17,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltarex.enver.R;
 import com.jaltarex.enver.adapter.LanguageAdapter;
+import com.jaltarex.enver.application.MyApplication;
 import com.jaltarex.enver.base.BaseActivity;
 import com.jaltarex.enver.constant.ActivityResultStatus;
 import com.jaltarex.enver.constant.MyConstants;
@@ -96,10 +95,8 @@ public class DarkModeActivity extends BaseActivity implements View.OnClickListen
             lightModelImg.setVisibility(View.INVISIBLE);
             nightModelImg.setVisibility(View.INVISIBLE);
 
-            // In follow-system mode the flag comes from the night state the system is currently
-            // showing, so automatic night mode counts as dark only while it is dark.
-            if ((Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
-                    != Configuration.UI_MODE_NIGHT_YES) {
+            // In follow-system mode the flag comes from the night state the system is showing.
+            if (!MyApplication.isSystemNight()) {
                 MyConstants.isDarkMode = false;
             } else {
                 MyConstants.isDarkMode = true;

@@ -320,6 +320,14 @@ public class MyApplication extends Application {
 	}
 
 	/**
+	 * Whether the system is showing night mode now, so automatic night mode counts as dark only
+	 * while it is dark.
+	 */
+	public static boolean isSystemNight() {
+		return (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+	}
+
+	/**
 	 * Get backgrounds mode, default light mode
 	 * 获取暗黑模式
 	 */
@@ -329,9 +337,7 @@ public class MyApplication extends Application {
 			boolean allow_system = sharedPreferences.getBoolean("allow_system", true);
 			int darkMode = sharedPreferences.getInt("darkMode", AppCompatDelegate.MODE_NIGHT_NO);
 			if(allow_system){
-				// The flag follows the night state the system is currently showing, so automatic
-				// night mode counts as dark only while it is dark.
-				if((Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES){//当前若是日间模式
+				if(!isSystemNight()){//当前若是日间模式
 					MyConstants.isDarkMode = false;
 				}
 				else{
