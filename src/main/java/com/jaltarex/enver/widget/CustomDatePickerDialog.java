@@ -1,14 +1,11 @@
 package com.jaltarex.enver.widget;
 
 import android.app.Dialog;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.RequiresApi;
 import androidx.fragment.app.DialogFragment;
 
 import com.jaltarex.enver.R;
@@ -20,7 +17,6 @@ public class CustomDatePickerDialog extends DialogFragment {
     private TextView cancelTextView;
     private TextView confirmTextView;
     private DatePicker datePicker;
-    private String pendingDate;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -30,21 +26,6 @@ public class CustomDatePickerDialog extends DialogFragment {
         cancelTextView = dialog.findViewById(R.id.cancel);
         confirmTextView = dialog.findViewById(R.id.confirm);
         datePicker = dialog.findViewById(R.id.date_picker);
-
-        // setOnDateChangedListener exists only from API 26. Older devices report a date only on
-        // confirm.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            datePicker.setOnDateChangedListener(new DatePicker.OnDateChangedListener() {
-                @RequiresApi(api = Build.VERSION_CODES.O)
-                @Override
-                public void onDateChanged(@NonNull DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                    // DatePicker months start at 0, hence the +1. Changes are only kept here;
-                    // the activity is told the date on confirm.
-                    String selectedDate = String.format("%d-%d-%d", year, monthOfYear + 1, dayOfMonth);
-                    pendingDate = selectedDate;
-                }
-            });
-        }
 
         // Cancel closes the dialog without reporting a date.
         cancelTextView.setOnClickListener(view -> {
