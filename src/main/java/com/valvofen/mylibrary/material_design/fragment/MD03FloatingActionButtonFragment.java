@@ -93,9 +93,6 @@ public class MD03FloatingActionButtonFragment extends MDBaseFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
     }
 
     @Override

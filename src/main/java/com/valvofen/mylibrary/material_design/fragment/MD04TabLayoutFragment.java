@@ -164,9 +164,6 @@ public class MD04TabLayoutFragment extends MDBaseFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
     }
 
     @Override

@@ -87,9 +87,6 @@ public class MD05TextInputLayoutFragment extends MDBaseFragment implements View.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
     }
 
     @Override

@@ -106,9 +106,6 @@ public class MD06BottomNavigationViewFragment extends MDBaseFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
     }
 
     @Override

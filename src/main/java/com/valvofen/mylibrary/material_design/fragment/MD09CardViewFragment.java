@@ -88,9 +88,6 @@ public class MD09CardViewFragment extends MDBaseFragment implements View.OnClick
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
     }
 
     @Override

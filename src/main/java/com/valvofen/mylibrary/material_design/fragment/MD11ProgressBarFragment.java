@@ -100,9 +100,6 @@ public class MD11ProgressBarFragment extends MDBaseFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
     }
 
     @Override

@@ -94,9 +94,6 @@ public class MD13SwitchFragment extends MDBaseFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
         super.onDestroyView();
     }
 

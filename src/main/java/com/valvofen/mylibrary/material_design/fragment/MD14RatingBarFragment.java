@@ -85,9 +85,6 @@ public class MD14RatingBarFragment extends MDBaseFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
     }
 
     @Override

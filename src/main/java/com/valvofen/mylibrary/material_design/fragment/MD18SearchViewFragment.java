@@ -90,9 +90,6 @@ public class MD18SearchViewFragment extends MDBaseFragment implements View.OnCli
 
     @Override
     public void onDestroyView() {
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
         super.onDestroyView();
     }
 

@@ -194,9 +194,6 @@ public class MD19SwipeRefreshLayoutFragment extends MDBaseFragment implements Vi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
     }
 
     @Override

@@ -106,9 +106,6 @@ public class MD20SlidingPaneLayoutFragment extends MDBaseFragment implements Vie
 
     @Override
     public void onDestroyView() {
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
         super.onDestroyView();
     }
 

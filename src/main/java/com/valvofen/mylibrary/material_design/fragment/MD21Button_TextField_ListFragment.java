@@ -137,9 +137,6 @@ public class MD21Button_TextField_ListFragment extends MDBaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
     }
 
     @Override

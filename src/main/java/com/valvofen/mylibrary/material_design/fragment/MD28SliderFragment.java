@@ -110,9 +110,6 @@ public class MD28SliderFragment extends MDBaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
     }
 
     @Override

@@ -100,9 +100,6 @@ public class MD31CollapsingToolbarLayoutFragment extends MDBaseFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
     }
 
     @Override

@@ -81,9 +81,6 @@ public class MD34RadioGroupFragment extends MDBaseFragment implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) {
-            onBackPressedListener = null;
-        }
     }
 
     @Override

@@ -142,7 +142,6 @@ public class MD35SpinnerFragment extends MDBaseFragment implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) onBackPressedListener = null;
     }
 
     @Override

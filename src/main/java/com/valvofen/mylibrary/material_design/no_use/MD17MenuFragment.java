@@ -110,7 +110,6 @@ public class MD17MenuFragment extends MDBaseFragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (onBackPressedListener == this) onBackPressedListener = null;
     }
 
     @Override
