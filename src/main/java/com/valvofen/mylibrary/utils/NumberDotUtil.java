@@ -16,21 +16,13 @@ public class NumberDotUtil {
 
 
     public static boolean  isValidNumber(String input) {
-        try {
-            // The whole input must parse, so "12abc" is not valid. "" raises ParseException
-            // and gives false. Only ParseException is caught.
-            // It is checked after the normalisation getFloatValue applies, so "12.5" stays valid.
-            Locale locale = LocaleUtil.getCurLocale();
-            NumberFormat numberFormat = NumberFormat.getInstance(locale);
-            String normalized = normalizeNumberString(input, locale);
-            Number parsedNumber = numberFormat.parse(normalized);
-            ParsePosition position = new ParsePosition(0);
-            numberFormat.parse(normalized, position);
-            return parsedNumber != null && position.getIndex() == normalized.length();
-        } catch (ParseException e) {
-            e.printStackTrace();
-            return false;
-        }
+        // The whole input must parse, after the normalisation getFloatValue applies: "12abc" and
+        // "" are not valid, "12.5" is.
+        Locale locale = LocaleUtil.getCurLocale();
+        String normalized = normalizeNumberString(input, locale);
+        ParsePosition position = new ParsePosition(0);
+        Number parsedNumber = NumberFormat.getInstance(locale).parse(normalized, position);
+        return parsedNumber != null && position.getIndex() == normalized.length();
     }
 
     @Deprecated
