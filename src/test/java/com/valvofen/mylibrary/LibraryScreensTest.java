@@ -430,7 +430,7 @@ public class LibraryScreensTest {
         // drag the map away: the demo's check refuses a spot more than 10 m from the old one
         MapView mapView = map.findViewById(R.id.mapView);
         float cx = mapView.getWidth() / 2f, cy = mapView.getHeight() / 2f;
-        drag(mapView, cx, cy, -20);
+        panMap(mapView, cx, cy, -20);
         double lng = mapView.getMapboxMap().getCameraState().getCenter().longitude();
         assertTrue("moved east: " + lng, lng > 120.6667);
         map.findViewById(R.id.btn_confirm).performClick();
@@ -443,7 +443,7 @@ public class LibraryScreensTest {
         assertFalse(map.isFinishing());
 
         // drag back to the old spot, then confirm
-        drag(mapView, cx, cy, 20);
+        panMap(mapView, cx, cy, 20);
         lng = mapView.getMapboxMap().getCameraState().getCenter().longitude();
         map.findViewById(R.id.btn_confirm).performClick();
         assertTrue(map.isFinishing());
@@ -454,7 +454,8 @@ public class LibraryScreensTest {
         assertEquals(String.format("经度: %.8f", lng), text(view(R.id.tv_lng)));
     }
 
-    private static void drag(MapView mapView, float x, float y, float step) {
+    /** A finger pan across the map from (x, y) in 10 even sideways steps of `step` pixels. */
+    private static void panMap(MapView mapView, float x, float y, float step) {
         mapView.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
         for (int i = 1; i <= 10; i++) mapView.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x + step * i, y));
         mapView.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x + step * 10, y));
