@@ -450,15 +450,11 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
             // Each device record is 32 bytes, starting at byte 20 of the frame. Its first four
             // bytes are the UID, and an all-zero UID marks an empty slot, which is skipped.
             for (int z = 20; z < bytes.length - 15; z += 32) {
-                byte[] uidBytes = new byte[4];
-                uidBytes[0] = bytes[z];
-                uidBytes[1] = bytes[z + 1];
-                uidBytes[2] = bytes[z + 2];
-                uidBytes[3] = bytes[z + 3];
+                String uid = BytestoHexString1(Arrays.copyOfRange(bytes, z, z + 4));
 
-                if (!"00000000".equals(BytestoHexString1(uidBytes))) {
+                if (!"00000000".equals(uid)) {
                     UidBean uidBean = new UidBean();
-                    uidBean.setUid(BytestoHexString1(uidBytes));
+                    uidBean.setUid(uid);
                     byte[] v1 = new byte[]{bytes[z + 6], bytes[z + 7]};//zhiliu
                     // Values are raw unsigned counts scaled by a power of two over 32768. For
                     // example, a raw 16384 here gives 16384 * 64 / 32768 = 32.00.
@@ -602,19 +598,15 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
         // 488 is phase B, and anything after that is phase C. With a step of 4 this puts 60 slots
         // in A (10 to 246) and 60 in B (250 to 486).
         for (int i = 10; i < temp.length - 4; i += 4) { //按顺序a,b,c排
-            byte[] one = new byte[4];
-            one[0] = temp[i];
-            one[1] = temp[i + 1];
-            one[2] = temp[i + 2];
-            one[3] = temp[i + 3];
-            if (!"00000000".equals(BytestoHexString1(one))) {
+            String uid = BytestoHexString1(Arrays.copyOfRange(temp, i, i + 4));
+            if (!"00000000".equals(uid)) {
 
                 if (i <= 248) {
-                    alist.add(BytestoHexString1(one));
+                    alist.add(uid);
                 } else if (i <= 488) {
-                    blist.add(BytestoHexString1(one));
+                    blist.add(uid);
                 } else {
-                    clist.add(BytestoHexString1(one));
+                    clist.add(uid);
                 }
             }
         }
