@@ -303,6 +303,7 @@ public class SettingsJobsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(MyConstants.isDarkMode);
         assertTrue(main.isDestroyed());
+        stationShown(); // the re-created screen's own station list comes back before the result, as it usually does
         StationDetailActivity recreated = backToMain(started, dark);
         stationShown();
         assertOnSettingsTab(recreated);
@@ -317,6 +318,7 @@ public class SettingsJobsTest {
         assertEquals(View.VISIBLE, dark.findViewById(R.id.nightMode_icon).getVisibility());
         assertEquals(View.INVISIBLE, dark.findViewById(R.id.systemMode_icon).getVisibility());
         click(dark, R.id.lightMode);
+        stationShown();
         recreated = backToMain(started, dark);
         assertShows(recreated, R.id.light_night_text, false);
 
@@ -325,6 +327,10 @@ public class SettingsJobsTest {
         click(dark, R.id.systemMode);
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
         assertTrue(dark.getSharedPreferences("enverappdata", Context.MODE_PRIVATE).getBoolean("allow_system", false));
+        // the next main screen still opens on its station's home page by itself
+        StationDetailActivity again = Robolectric.buildActivity(StationDetailActivity.class, mainScreen.getIntent()).setup().get();
+        stationShown();
+        assertEquals(again.getString(R.string.station_gaikuang), ((TextView) again.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** The screen's window background and `label`'s text: dark and light at night, light and dark by day. */

@@ -178,6 +178,9 @@ public class StationDetailActivity extends BaseActivity {
         // Cleared here. It is set again only when the station list comes back with at least one
         // station.
         MyConstants.curHomePageStationId = null;
+        // A dark-mode result that came after the last switch had run left the flag cleared; this
+        // screen's own first switch is not to be skipped for it.
+        ifCanShowHomePage = true;
 
         // The page field is left unchanged. The first page of the list is requested.
         getStationList("Createtime", 1);
