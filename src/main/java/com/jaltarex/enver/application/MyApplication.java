@@ -111,7 +111,7 @@ public class MyApplication extends Application {
 	private static boolean isShowBack = true;
 
 	public static void finishAll() {
-		finishAll();
+		((MyApplication) mContext).finishAllActivity();
 	}
 
 	/**
