@@ -165,12 +165,11 @@ public class CustomImageWidget extends AppCompatImageView{
             }
 
             public Builder path(String path){
-                // path rejects values starting with "http", and url rejects values that don't. On
-                // rejection the builder returns null, so any call chained after it throws
-                // NullPointerException.
+                // path rejects values starting with "http", and url rejects values that don't. A
+                // rejected value is not kept; the builder is returned so the chain goes on.
                 if(MyStringUtils.isNotNEB(path) && path.startsWith("http")){
                     ToastUtil.toast("path只能传图片的绝对路径");
-                    return null;
+                    return this;
                 }
 
                 imageBean.path = path;
@@ -181,7 +180,7 @@ public class CustomImageWidget extends AppCompatImageView{
             public Builder url(String url){
                 if(MyStringUtils.isNotNEB(url) && !url.startsWith("http")){
                     ToastUtil.toast("url只能传图片的链接");
-                    return null;
+                    return this;
                 }
 
                 imageBean.url = url;
