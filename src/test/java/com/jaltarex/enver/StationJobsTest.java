@@ -50,7 +50,9 @@ import com.jaltarex.enver.bean.DevicesResult;
 import com.jaltarex.enver.constant.MyConstants;
 import com.jaltarex.enver.fragment.WarningFragment;
 import com.jaltarex.enver.inter.HttpCallBack;
+import com.jaltarex.enver.utils.SPUtil;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.valvofen.mylibrary.utils.LocaleUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +72,7 @@ import java.net.URL;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -464,7 +467,7 @@ public class StationJobsTest {
         Intent[] started = new Intent[1];
         click(edit, R.id.choose_time_zone);
         TimeZoneActivity zones = opened(edit, TimeZoneActivity.class, started);
-        pick(zones, R.id.recycle, R.id.tv_timezone, "(UTC+02:00)");
+        pick(zones, R.id.recycle, R.id.tv_timezone, "(UTC+05:30)");
         returnTo(edit, started[0], zones);
         click(edit, R.id.choose_country);
         SelectCountryActivity regions = opened(edit, SelectCountryActivity.class, started);
@@ -475,7 +478,7 @@ public class StationJobsTest {
         EnverPriceListActivity currencies = opened(edit, EnverPriceListActivity.class, started);
         pick(currencies, R.id.recycle, R.id.tv_timezone, "CHF(CHF)");
         returnTo(edit, started[0], currencies);
-        assertEquals("UTC+02:00 Germany.Berlin CHF", String.join(" ", value(edit, R.id.time_zone), value(edit, R.id.country), value(edit, R.id.choose_currency)));
+        assertEquals("UTC+05:30 Germany.Berlin CHF", String.join(" ", value(edit, R.id.time_zone), value(edit, R.id.country), value(edit, R.id.choose_currency)));
         click(edit, R.id.iv_titlebar_right);
         assertEquals(edit.getString(R.string.edit_success), awaitToast());
         assertTrue(edit.isFinishing());
@@ -484,6 +487,16 @@ public class StationJobsTest {
         back.callActivityOnResume(stations);
         assertEquals("Solar Farm Süd", awaitFirstRow(stations, "Solar Farm Nord"));
         assertEquals("15.00", text(row(list(stations, R.id.recyclerView), 0), R.id.total_power));
+        SPUtil.getInstance().saveLanguage(7); // Deutsch groups numbers with dots; the server's hours keep their decimal dot
+        try {
+            row(list(stations, R.id.recyclerView), 0).findViewById(R.id.edit).performClick();
+            EditStationActivity again = next(stations, EditStationActivity.class);
+            await(() -> value(again, R.id.et_stationname).equals("Solar Farm Süd"));
+            assertEquals("UTC+05:30", value(again, R.id.time_zone));
+        } finally {
+            SPUtil.getInstance().saveLanguage(0);
+            LocaleUtil.setCurLocale(Locale.getDefault());
+        }
 
         StationDetailActivity main = next(signIn(launch(), "owner@example.com", "owner123"), StationDetailActivity.class);
         await(() -> HOME_ROOF.equals(MyConstants.curHomePageStationId));

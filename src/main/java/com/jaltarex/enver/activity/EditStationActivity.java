@@ -184,7 +184,7 @@ public class EditStationActivity extends BaseActivity implements View.OnClickLis
         if (hours.isEmpty()) {
             return "";
         }
-        int minutes = Math.round(NumberDotUtil.getFloatValue(hours) * 60);
+        int minutes = Math.round(NumberDotUtil.getFloatValueOfMath(hours) * 60);
         return String.format(Locale.ROOT, "UTC%s%02d:%02d", minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60);
     }
 
