@@ -183,6 +183,9 @@ public class LanJobsTest {
         UIDActivity u = uidScreen();
         add(u, "4010003");
         assertEquals(u.getString(R.string.idnotlenght), awaitToast());
+        org.robolectric.shadows.ShadowToast.reset();
+        add(u, "4010002340100024"); // two UIDs' digits: a frame's slot holds one
+        assertEquals(u.getString(R.string.idnotlenght), awaitToast());
         add(u, "40100021");
         assertEquals(u.getString(R.string.chongfu), dialogText());
         add(u, "4010003A");

@@ -188,9 +188,9 @@ public class UIDActivity extends BaseActivity implements OnClickListener , TCPCo
             case R.id.confirm:
                 try {
                     sendIndex = 0;
-                    // Only entries of exactly 8 or 16 characters are accepted. setByte then checks
-                    // that they are all digits.
-                    if (content.getText().toString().length() == 8 || content.getText().toString().length() == 16) {
+                    // Only entries of exactly 8 characters are accepted: each UID fills one 4-byte
+                    // slot of the update frame. setByte then checks that they are all digits.
+                    if (content.getText().toString().length() == 8) {
                         // Exact string match. A duplicate is rejected before the size limit is
                         // checked.
                         for (UidBean uid : uidData) {
