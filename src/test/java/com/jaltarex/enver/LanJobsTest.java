@@ -95,8 +95,10 @@ public class LanJobsTest {
     /** The live overview of the monitor (phases, energies, MI records, A/B/C pages) and of the inverter. */
     @Test
     public void liveOverview() throws Exception {
+        device.registers.put(DeviceServer.BATTERIES, new byte[]{2});
         PointMonitorOverviewActivity m = Lan.monitor();
         assertEquals("EVB300-E-N-100-05", text(m, R.id.boot));
+        assertEquals("2", text(m, R.id.batteryNum));
         // per phase: mean AC voltage and summed power of its two microinverters
         assertEquals("231.00", text(m, R.id.zongA));
         assertEquals("410.00", text(m, R.id.jiaA));

@@ -257,6 +257,7 @@ public class PointMonitorOverviewActivity extends BaseActivity implements View.O
         linearLayout = (LinearLayout) findViewById(R.id.historySelect);
         monitoringIp = (TextView) findViewById(R.id.monitoringIp);
         monitoringID = (TextView) findViewById(R.id.monitoringID);
+        batteryNum = (TextView) findViewById(R.id.batteryNum);
         shezhi = (LinearLayout) findViewById(R.id.shezhiBt);
         bangding = (LinearLayout) findViewById(R.id.bangding);
         zA = (TextView) findViewById(R.id.zongA);
