@@ -60,6 +60,7 @@ public class UtilJobsTest {
         assertTrue(MyStringUtils.isNotNEB(" a "));
         assertEquals(1.5f, MyStringUtils.parseFloat("1.5", 0f), 0f);
         assertEquals(0f, MyStringUtils.parseFloat(null, 0f), 0f);
+        assertEquals("an empty value reads as the default", 0f, MyStringUtils.parseFloat("", 0f), 0f);
     }
 
     @Test

@@ -1058,14 +1058,14 @@ public class CurveFragment extends BaseFragment implements View.OnClickListener 
     /**
      * This mirrors the third series the same way makeCurve does. Positive text gets a "-" prefix,
      * and anything else becomes its absolute value through String.valueOf. "7.25" → "-7.25", "-4"
-     * → "4.0", "0" → "0.0". null passes through. Non-numeric text throws NumberFormatException to
-     * the caller, and makeBarChart does not catch it.
+     * → "4.0", "0" → "0.0". null passes through. Empty or non-numeric text reads as 0, as the
+     * other two series do, and gives "0.0".
      */
     private String mirrorValue(String t3) {
         if (t3 == null) {
             return null;
         }
-        float value3 = Float.parseFloat(t3);
+        float value3 = MyStringUtils.parseFloat(t3, 0f);
         if (value3 > 0) {
             t3 = "-" + t3;
         } else {

@@ -359,8 +359,8 @@ public class MyStringUtils {
         if(srcObj==null){
             return null;
         }else{
-            // Only null maps to null. Non-numeric text throws NumberFormatException, in this
-            // overload and the next.
+            // Only null maps to null. Non-numeric text throws NumberFormatException here; the
+            // next overload gives its default for it, as for null.
             return Float.parseFloat(srcObj.toString());
         }
     }
@@ -368,7 +368,11 @@ public class MyStringUtils {
         if(srcObj==null){
             return defaultVal;
         }else{
-            return Float.parseFloat(srcObj.toString());
+            try {
+                return Float.parseFloat(srcObj.toString());
+            } catch (NumberFormatException e) {
+                return defaultVal;
+            }
         }
     }
     public static boolean isNotNull(String str){
