@@ -140,8 +140,7 @@ public class TabJobsTest {
 
     /** The Charts tab's date picker (years from 2000), its wheels turned to the given day, confirmed; waits for the day's curve. */
     private static void pickDate(View page, int year, int month, int day) throws InterruptedException {
-        // as a user waits for the loading spinner: a date picked while the page still loads is dropped
-        until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        loaded(); // a date picked while the page still loads is dropped
         page.findViewById(R.id.tv_date).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -150,6 +149,11 @@ public class TabJobsTest {
         scroll(d, R.id.dpv_day, day - 1);
         d.findViewById(R.id.tv_confirm).performClick();
         until(() -> chart(page, R.id.curveLineChart) != null);
+    }
+
+    /** Waits as a user waits for the loading spinner to go. */
+    private static void loaded() throws InterruptedException {
+        until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     /** The chart the Charts tab shows now, in its container (null: none). */
@@ -249,6 +253,16 @@ public class TabJobsTest {
         server.apply("reading,40020001,2025-03-12 10:35,1200");
         all = reload(page, R.id.fab_refresh, R.id.curveBarChart);
         assertEquals("0.835 -0.650", at(all, 0, 1));
+
+        // one step on from last year's last day is cut to today, and this year is loaded
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        server.apply("reading,40020001," + (thisYear - 1) + "-12-31 10:35,1200");
+        page.findViewById(R.id.day).performClick();
+        pickDate(page, thisYear - 1, Calendar.DECEMBER, 31);
+        loaded();
+        reload(page, R.id.year, R.id.curveBarChart);
+        reload(page, R.id.right, R.id.curveBarChart);
+        assertEquals(String.valueOf(thisYear), text(page, R.id.tv_date));
     }
 
     @Test

@@ -1847,10 +1847,12 @@ public class CurveFragment extends BaseFragment implements View.OnClickListener 
         }
         // Example in day mode while viewing yesterday: calendar is today, which is not after now,
         // so it loads. calendarPredicate is tomorrow, which is after now, so the right arrow dims.
-        // When calendar is clamped to now, the date text updates but no request is made.
+        // When calendar is clamped to now, it loads only if now lies in another period than the one
+        // shown (a month or year view on a later day of its period than today's).
         boolean ifLoading = false;
         if (calendar.after(now)) {// 表示传入的时间在当前时间的后面
             calendar = now;
+            ifLoading = !getDynamicDateTxt(now.getTimeInMillis()).equals(getDynamicDateTxt(date_begin_time_stamp));
         } else {
             ifLoading = true;
         }
