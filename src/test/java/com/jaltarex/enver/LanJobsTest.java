@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -185,7 +186,7 @@ public class LanJobsTest {
         UIDActivity u = uidScreen();
         add(u, "4010003");
         assertEquals(u.getString(R.string.idnotlenght), awaitToast());
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         add(u, "4010002340100024"); // two UIDs' digits: a frame's slot holds one
         assertEquals(u.getString(R.string.idnotlenght), awaitToast());
         add(u, "40100021");

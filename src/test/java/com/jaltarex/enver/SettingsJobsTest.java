@@ -330,7 +330,7 @@ public class SettingsJobsTest {
         // the next main screen still opens on its station's home page by itself
         StationDetailActivity again = Robolectric.buildActivity(StationDetailActivity.class, mainScreen.getIntent()).setup().get();
         stationShown();
-        assertEquals(again.getString(R.string.station_gaikuang), ((TextView) again.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(again.getString(R.string.station_gaikuang), text(again, R.id.tv_title));
     }
 
     /** The screen's window background and `label`'s text: dark and light at night, light and dark by day. */
